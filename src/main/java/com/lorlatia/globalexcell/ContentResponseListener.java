@@ -1,0 +1,49 @@
+package com.lorlatia.globalexcell;
+
+import com.google.gson.Gson;
+import com.lorlatia.globalexcell.database.ContentStore;
+import com.lorlatia.globalexcell.model.ContentListResponse;
+import com.lorlatia.globalexcell.util.AppUtils;
+import com.lorlatia.globalexcell.util.StatusCodes;
+
+class ContentResponseListener implements b.a.a.r.b_2<String> {
+    final ActivityMain main;
+    final String adminId;
+    final boolean refresh;
+
+    ContentResponseListener(ActivityMain activityMain, String adminId, boolean refresh) {
+        this.main = activityMain;
+        this.adminId = adminId;
+        this.refresh = refresh;
+    }
+
+    /**
+     * On status 200, replaces all stored content with the server list, then moves on to
+     * fetchRegistrationFiles with the dialog still showing.
+     */
+    @Override
+    public void a(String str) {
+        try {
+            ContentListResponse contentListResponse = new Gson().fromJson(str, ContentListResponse.class);
+            if (contentListResponse.getStatus().intValue() == 200) {
+                ContentStore contentStore = new ContentStore();
+                // Old rows are cleared only after parsing succeeded; an insert failure midway
+                // leaves a partial table.
+                contentStore.deleteAll();
+                for (int i = 0; i < contentListResponse.getData().size(); i++) {
+                    contentStore.insert(contentListResponse.getData().get(i));
+                }
+                contentStore.findAll();
+                this.main.fetchRegistrationFiles(this.adminId, this.refresh);
+                return;
+            }
+            this.main.progressDialog.dismiss();
+            AppUtils.showResultDialog(this.main, StatusCodes.FAILURE_CODE, "Network Error Try Later");
+        } catch (Exception e) {
+            // Parse and insert failures close the dialog and show the failure message as well.
+            e.printStackTrace();
+            this.main.progressDialog.dismiss();
+            AppUtils.showResultDialog(this.main, StatusCodes.FAILURE_CODE, "Network Error Try Later");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorlatia.globalexcell;
+
+import com.lorlatia.globalexcell.model.LectureRecord;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds one LectureRecord; the map below is rebuilt from it on every call, so later changes to the
+ * record show up.
+ */
+class LectureSyncRequest extends b.a.a.a.k {
+    final ActivityMain main;
+    final LectureRecord lecture;
+
+    LectureSyncRequest(ActivityMain activityMain, int method, String url, b.a.a.r.b_2<String> listener, b.a.a.r.a_2 errorListener, LectureRecord lectureRecord) {
+        super(method, url, listener, errorListener);
+        this.main = activityMain;
+        this.lecture = lectureRecord;
+    }
+
+    @Override
+    protected Map<String, String> h() {
+        // Each getter result is stored as is; a null value keeps its key in a HashMap.
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("lid", this.lecture.getLid());
+        hashMap.put("user_id", this.lecture.getUserId());
+        hashMap.put("reg_id", this.lecture.getRegId());
+        hashMap.put("admin_id", this.lecture.getAdminId());
+        hashMap.put("duration", this.lecture.getDuration());
+        hashMap.put("lecture", this.lecture.getLecture());
+        hashMap.put("datetime", this.lecture.getDatetime());
+        hashMap.put("last_update", this.lecture.getLastUpdate());
+        return hashMap;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorlatia.globalexcell.screens;
+
+import com.google.gson.Gson;
+import com.lorlatia.globalexcell.adapter.FaqAdapter;
+import com.lorlatia.globalexcell.model.FaqList;
+import com.lorlatia.globalexcell.util.AppUtils;
+import com.lorlatia.globalexcell.util.StatusCodes;
+
+/**
+ * Fills the list only when the parsed status equals SUCCESS_CODE. Any other status shows "FAQs not
+ * found".
+ */
+class FaqParseListener implements b.a.a.r.b_2<String> {
+
+    final FaqFragment faqFragment;
+
+
+    FaqParseListener(FaqFragment faqFragment) {
+        this.faqFragment = faqFragment;
+
+    }
+
+    @Override
+    public void a(String s) {
+        try {
+            Gson gson = new Gson();
+            FaqList faqList = gson
+                    .fromJson(s, FaqList.class);
+            if (faqList.getStatusCode() == StatusCodes.SUCCESS_CODE) {
+                faqFragment.listView.setAdapter(new FaqAdapter(faqFragment.b(), faqList.getFaqs()));
+
+            } else {
+                AppUtils
+                        .showResultDialog(faqFragment.b(), StatusCodes.FAILURE_CODE, "FAQs not found");
+
+            }
+        } catch (Exception e) {
+            // A malformed body or a null parse result ends here. It is only printed, and the list
+            // stays empty.
+            e.printStackTrace();
+        }
+    }
+}

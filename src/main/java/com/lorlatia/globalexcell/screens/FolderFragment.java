@@ -1,0 +1,99 @@
+package com.lorlatia.globalexcell.screens;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.lorlatia.globalexcell.R;
+import com.lorlatia.globalexcell.adapter.VideoAdapter;
+import com.lorlatia.globalexcell.database.PendingUploads;
+import com.lorlatia.globalexcell.model.ContentItem;
+import com.lorlatia.globalexcell.model.CourseAccess;
+
+import java.util.ArrayList;
+
+public class FolderFragment extends android.support.v4.app.l {
+    String userId;
+
+    GridView gridView;
+    VideoAdapter folderAdapter;
+    TextView tvNoitem;
+
+    public FolderFragment() {
+        // Required empty public constructor
+    }
+
+    private ArrayList<ContentItem> filterFolders(ArrayList<ContentItem> folders) {
+        ArrayList<ContentItem> filteredFolder = new ArrayList<>();
+        boolean isMatch;
+        PendingUploads pendingUploads = new PendingUploads();
+        ArrayList<CourseAccess> filterAccesses = pendingUploads.getAll();
+
+        for (int j = 0; j < folders.size(); j++) {
+            isMatch = isAllowed(filterAccesses, folders.get(j).getFolderId());
+            if (isMatch) {
+                filteredFolder.add(folders.get(j));
+            }
+        }
+
+        return filteredFolder;
+    }
+
+    private boolean isAllowed(ArrayList<CourseAccess> courseAccesses, String folderId) {
+
+        for (CourseAccess courseAccess : courseAccesses) {
+            if ((courseAccess.getFolderId()).equals(folderId)) {
+                if ((courseAccess.getPermission()).equals("0")) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public static FolderFragment newInstance(Bundle arguments) {
+
+        FolderFragment fragment = new FolderFragment();
+        fragment.m(arguments);
+        return fragment;
+    }
+
+    @Override
+    public void K() {
+        super.K();
+
+        new Handler().postDelayed(new VideoReloader(this), 100);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_folder, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        gridView = view.findViewById(R.id.gvLecture);
+        tvNoitem = view.findViewById(R.id.tvNoitem);
+        tvNoitem.setVisibility(View.GONE);
+
+        new Handler().postDelayed(new VideoLoader(this), 100);
+        gridView.setOnItemClickListener(new VideoClickListener(this));
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        if (g() != null) {
+            userId = g().getString("id");
+        }
+    }
+}

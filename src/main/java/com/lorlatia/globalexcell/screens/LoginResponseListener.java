@@ -1,0 +1,38 @@
+package com.lorlatia.globalexcell.screens;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.lorlatia.globalexcell.database.ContactDao;
+import com.lorlatia.globalexcell.model.ApiResponse;
+import com.lorlatia.globalexcell.util.PreferenceHelper;
+
+import org.json.JSONObject;
+
+class LoginResponseListener implements b.a.a.r.b_2<String> {
+    final LoginFragment loginFragment;
+
+    LoginResponseListener(LoginFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            Gson gson = new Gson();
+            ApiResponse apiResponse = gson.fromJson(response, ApiResponse.class);
+            Log.e("Response : ", apiResponse.toString());
+            ContactDao contactDao = new ContactDao();
+            contactDao.clearAll();
+            contactDao.insert(apiResponse.getData());
+            String accessData = response;
+            JSONObject jObj = new JSONObject(accessData).getJSONObject("data");
+            PreferenceHelper.getInstance(loginFragment.b()).putString2("token_login", jObj.getString("token"));
+            loginFragment.attemptTokenLogin();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        loginFragment.progressDialog.dismiss();
+    }
+}

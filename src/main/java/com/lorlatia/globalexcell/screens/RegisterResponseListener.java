@@ -1,0 +1,60 @@
+package com.lorlatia.globalexcell.screens;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.lorlatia.globalexcell.ActivitySplash;
+import com.lorlatia.globalexcell.database.ContactDao;
+import com.lorlatia.globalexcell.model.ApiResponse;
+import com.lorlatia.globalexcell.util.AppUtils;
+import com.lorlatia.globalexcell.util.PreferenceHelper;
+
+import org.json.JSONObject;
+
+class RegisterResponseListener implements b.a.a.r.b_2<String> {
+    final RegisterFragment registerFragment;
+
+    RegisterResponseListener(RegisterFragment registerFragment) {
+        this.registerFragment = registerFragment;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            Gson gson = new Gson();
+            ApiResponse apiResponse = gson.fromJson(response, ApiResponse.class);
+            Log.e("Response : ", apiResponse.toString());
+            ContactDao contactDao = new ContactDao();
+
+            if (apiResponse.getData().getUserId() != null) {
+                contactDao.clearAll();
+                contactDao.insert(apiResponse.getData());
+                Toast.makeText(registerFragment.b(), "User has been register successfully.\nPlease Login", Toast.LENGTH_SHORT).show();
+
+                String password = apiResponse.getData().getPassword();
+                String userId = apiResponse.getData().getUserId();
+
+                String accessData = response;
+                JSONObject jObj = new JSONObject(accessData).getJSONObject("data");
+                String tokenData = jObj.getString("token");
+
+
+                PreferenceHelper.getInstance(registerFragment.b()).putString2("passord", password);
+                PreferenceHelper.getInstance(registerFragment.b()).putString2("user_id", userId);
+                PreferenceHelper.getInstance(registerFragment.b()).putString2("token", tokenData);
+
+                PreferenceHelper.getInstance(registerFragment.b()).putBoolean2("is_registered", true);
+                PreferenceHelper.getInstance(registerFragment.b()).putString2("registerd", registerFragment.regCodeInput.getText().toString());
+                registerFragment.progressDialog.dismiss();
+                ((ActivitySplash) registerFragment.b()).showFragment(1, null);
+
+            } else {
+                AppUtils.showResultDialog(registerFragment.b(), apiResponse.getStatus(), apiResponse.getMessage());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        registerFragment.progressDialog.dismiss();
+    }
+}

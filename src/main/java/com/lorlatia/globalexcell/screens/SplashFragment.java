@@ -1,0 +1,26 @@
+package com.lorlatia.globalexcell.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorlatia.globalexcell.R;
+
+/**
+ * Static screen that only inflates its layout and keeps no state.
+ */
+public class SplashFragment extends android.support.v4.app.l {
+
+
+    public SplashFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_splash, container, false);
+    }
+
+
+}
