@@ -27,9 +27,9 @@ class LectureSyncRequest extends b.a.a.a.k {
         hashMap.put("user_id", this.lecture.getUserId());
         hashMap.put("reg_id", this.lecture.getRegId());
         hashMap.put("admin_id", this.lecture.getAdminId());
-        hashMap.put("duration", this.lecture.getDuration());
+        hashMap.put("duration", this.lecture.getDurationId());
         hashMap.put("lecture", this.lecture.getLecture());
-        hashMap.put("datetime", this.lecture.getDatetime());
+        hashMap.put("datetime", this.lecture.getDateTime());
         hashMap.put("last_update", this.lecture.getLastUpdate());
         return hashMap;
     }

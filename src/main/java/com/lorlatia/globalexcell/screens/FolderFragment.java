@@ -21,13 +21,13 @@ public class FolderFragment extends android.support.v4.app.l {
 
     GridView gridView;
     VideoAdapter folderAdapter;
-    TextView tvNoitem;
+    TextView emptyView;
 
     public FolderFragment() {
         // Required empty public constructor
     }
 
-    private ArrayList<ContentItem> filterFolders(ArrayList<ContentItem> folders) {
+    ArrayList<ContentItem> filterFolders(ArrayList<ContentItem> folders) {
         ArrayList<ContentItem> filteredFolder = new ArrayList<>();
         boolean isMatch;
         PendingUploads pendingUploads = new PendingUploads();
@@ -82,8 +82,8 @@ public class FolderFragment extends android.support.v4.app.l {
         super.a(view, savedInstanceState);
 
         gridView = view.findViewById(R.id.gvLecture);
-        tvNoitem = view.findViewById(R.id.tvNoitem);
-        tvNoitem.setVisibility(View.GONE);
+        emptyView = view.findViewById(R.id.tvNoitem);
+        emptyView.setVisibility(View.GONE);
 
         new Handler().postDelayed(new VideoLoader(this), 100);
         gridView.setOnItemClickListener(new VideoClickListener(this));

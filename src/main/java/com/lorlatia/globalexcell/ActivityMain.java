@@ -1,0 +1,182 @@
+package com.lorlatia.globalexcell;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.lorlatia.globalexcell.adapter.MenuAdapter;
+import com.lorlatia.globalexcell.database.UploadEntryDao;
+import com.lorlatia.globalexcell.model.ApiResponse;
+import com.lorlatia.globalexcell.model.FaqList;
+import com.lorlatia.globalexcell.model.LectureRecord;
+import com.lorlatia.globalexcell.screens.ChapterFragment;
+import com.lorlatia.globalexcell.screens.FaqFragment;
+import com.lorlatia.globalexcell.screens.FolderFragment;
+import com.lorlatia.globalexcell.screens.LectureFolderFragment;
+import com.lorlatia.globalexcell.screens.PermissionFragment;
+import com.lorlatia.globalexcell.screens.ProfileFragment;
+import com.lorlatia.globalexcell.screens.SupportFragment;
+import com.lorlatia.globalexcell.screens.TopicFragment;
+import com.lorlatia.globalexcell.util.PreferenceHelper;
+import com.lorlatia.globalexcell.util.StatusCodes;
+
+import java.util.ArrayList;
+
+/**
+ * The logged-in screen: syncs the admin's course data, browses exams (111) > subjects (222) >
+ * categories (333) > videos (444), opens the side screens from its menu and uploads stored play
+ * history.
+ */
+public class ActivityMain extends Activity {
+    ProgressDialog progressDialog;
+    boolean syncPending;
+    ArrayList<LectureRecord> playHistories;
+    private ListView menuList;
+    private b.a.a.q requestQueue;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        requestQueue = b.a.a.a.l.a(this);
+
+        menuList = findViewById(R.id.lvMenu);
+        menuList.setAdapter(new MenuAdapter(this, getResources().getStringArray(R.array.menu_items)));
+        menuList.setOnItemClickListener((parent, view, position, id) -> openMenuItem(position));
+        findViewById(R.id.btnMenu).setOnClickListener(view -> menuList.setVisibility(
+                menuList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        findViewById(R.id.btnRefresh).setOnClickListener(new RefreshClickListener(this));
+
+        if (PreferenceHelper.getInstance(this).getBoolean2("data_syncd")) {
+            showFragment(111, null);
+        } else {
+            refreshCourses(PreferenceHelper.getInstance(this).getString2("admin_id"), false);
+        }
+        new Handler().post(new PermissionLoader(this));
+    }
+
+    /** Menu rows, in the order of the menu_items array. */
+    private void openMenuItem(int position) {
+        menuList.setVisibility(View.GONE);
+        if (position == 1) {
+            startActivity(new Intent(this, ActivitySearch.class));
+        } else {
+            showFragment(new int[]{111, 0, 555, 666, 777, 888}[position], null);
+        }
+    }
+
+    public void showFragment(int code, Bundle bundle) {
+        Fragment fragment;
+        switch (code) {
+            case 111:
+                fragment = new TopicFragment();
+                break;
+            case 222:
+                fragment = LectureFolderFragment.newInstance(bundle);
+                break;
+            case 333:
+                fragment = ChapterFragment.newInstance(bundle);
+                break;
+            case 444:
+                fragment = FolderFragment.newInstance(bundle);
+                break;
+            case 555:
+                fragment = PermissionFragment.newInstance(bundle);
+                break;
+            case 666:
+                fragment = FaqFragment.newInstance(bundle);
+                break;
+            case 777:
+                fragment = SupportFragment.newInstance(bundle);
+                break;
+            case 888:
+                fragment = ProfileFragment.newInstance(bundle);
+                break;
+            default:
+                return;
+        }
+        FragmentTransaction transaction = getFragmentManager().beginTransaction().replace(R.id.container, fragment);
+        // Home is the bottom screen; every other one goes back to the screen before it.
+        if (code != 111) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    private void send(b.a.a.p<String> request) {
+        request.a(new b.a.a.e(10000, 0, 1f));
+        requestQueue.a(request);
+    }
+
+    /** First step of the sync chain: the exams; each step's listener starts the next. */
+    public void refreshCourses(String adminId, boolean refresh) {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Syncing Data...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        send(new AdminIdSyncRequest(this, 1, "https://api.example/fetch_exams",
+                new SyncResponseListener(this, adminId, refresh), new SyncErrorListener(this), adminId));
+    }
+
+    void fetchSubjects(String adminId, boolean refresh) {
+        send(new AdminIdFetchRequest(this, 1, "https://api.example/fetch_subjects",
+                new AdminResponseListener(this, adminId, refresh), new AdminErrorListener(this), adminId));
+    }
+
+    void fetchContents(String adminId, boolean refresh) {
+        send(new AdminIdParamRequest(this, 1, "https://api.example/fetch_contents",
+                new ContentResponseListener(this, adminId, refresh), new ContentErrorListener(this), adminId));
+    }
+
+    void fetchRegistrationFiles(String adminId, boolean refresh) {
+        send(new AdminIdQueryRequest(this, 1, "https://api.example/fetch_categories",
+                new CategoryResponseListener(this, adminId, refresh), new CategoryErrorListener(this), adminId));
+    }
+
+    /** Last step: the user's accesses; its failure messages show only for a sync the user asked for. */
+    void fetchLectures(String adminId, boolean refresh) {
+        syncPending = refresh;
+        send(new UserAdminRequest(this, 1, "https://api.example/fetch_permissions",
+                new PermissionSyncListener(this), new PermissionSyncErrorListener(this), adminId));
+    }
+
+    /** Keeps the server's FAQ answer as the "faqs_string" preference that FaqFragment reads first. */
+    void fetchFaqs() {
+        send(new b.a.a.a.k(1, "https://api.example/fetch_faq_tb", response -> {
+            try {
+                if (new Gson().fromJson(response, FaqList.class).getStatusCode() == StatusCodes.SUCCESS_CODE) {
+                    PreferenceHelper.getInstance(this).putString2("faqs_string", response);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, error -> Log.e("Response : ", error.toString())));
+    }
+
+    /**
+     * Uploads one stored play record; once the server took it, it is removed and the next one in
+     * playHistories follows. A transport error stops the uploads until the next opening.
+     */
+    void uploadPlayHistory(LectureRecord record, int index) {
+        send(new LectureSyncRequest(this, 1, "https://api.example/upload_history", response -> {
+            try {
+                if (new Gson().fromJson(response, ApiResponse.class).getStatus() == StatusCodes.SUCCESS_CODE) {
+                    new UploadEntryDao().deleteById(record.getId());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (index + 1 < playHistories.size()) {
+                uploadPlayHistory(playHistories.get(index + 1), index + 1);
+            }
+        }, error -> Log.e("Response : ", error.toString()), record));
+    }
+}

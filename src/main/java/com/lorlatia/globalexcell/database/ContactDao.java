@@ -1,0 +1,134 @@
+package com.lorlatia.globalexcell.database;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.lorlatia.globalexcell.db.DatabaseManager;
+import com.lorlatia.globalexcell.model.UserRecord;
+
+/**
+ * Reads and writes the signed-in user in the users table as UserRecord objects. Each method opens
+ * the shared database and closes it again before returning.
+ */
+public class ContactDao {
+
+    /**
+     * user_id is TEXT PRIMARY KEY, so a second insert of the same user fails until clearAll runs.
+     */
+    public static String createTableSql() {
+        String sql = "CREATE TABLE users(" +
+                "user_id TEXT  PRIMARY KEY, " +
+                "password TEXT," +
+                "admin_id TEXT," +
+                "user_name TEXT," +
+                "first_name TEXT," +
+                "last_name TEXT," +
+                "email TEXT," +
+                "mobile TEXT )";
+        return sql;
+    }
+
+    /**
+     * Returns -1 if the insert fails, including when the user id already exists. Otherwise returns
+     * the new row ID cast to int.
+     */
+    public int insert(UserRecord user) {
+        int status;
+        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+        ContentValues contentValue = new ContentValues();
+        contentValue.put("user_id", user.getUserId());
+        contentValue.put("password", user.getPassword());
+        contentValue.put("admin_id", user.getAdminId());
+        contentValue.put("user_name", user.getUserName());
+        contentValue.put("first_name", user.getFirstName());
+        contentValue.put("last_name", user.getLastName());
+        contentValue.put("email", user.getEmail());
+        contentValue.put("mobile", user.getMobile());
+
+        status = (int) database.insert("users", null, contentValue);
+        DatabaseManager.getInstance().closeDatabase();
+
+        return status;
+    }
+
+    /**
+     * Removes every user row. Exceptions are swallowed, as in SubjectDao.deleteAll.
+     */
+    public void clearAll() {
+        try{
+            SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+            database.delete("users", null, null);
+            DatabaseManager.getInstance().closeDatabase();
+        }catch (Exception e){}
+    }
+
+    /**
+     * Returns the user with this id, or null when no row matches or the query throws.
+     */
+    public UserRecord findUser(String userId) {
+        UserRecord user = null;
+
+        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+        String query = " SELECT * FROM users WHERE user_id = ?;";
+        Log.d("Query ", query);
+        try {
+            Cursor result = database.rawQuery(query, new String[]{String.valueOf(userId)});
+            if (result.moveToFirst()) {
+                user = fromCursor(result);
+            }
+            result.close();
+            return user;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            DatabaseManager.getInstance().closeDatabase();
+        }
+    }
+
+    /**
+     * Same lookup as findUser.
+     */
+    public UserRecord findByUserId(String userId) {
+        return findUser(userId);
+    }
+
+    /**
+     * True only when one row has both this user id and this password. False on error.
+     */
+    public boolean checkCredentials(String userId, String password) {
+        boolean found;
+
+        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+        String query = " SELECT * FROM users WHERE user_id = ? AND password = ?;";
+        Log.d("Query ", query);
+        try {
+            Cursor result = database.rawQuery(query,
+                    new String[]{String.valueOf(userId), String.valueOf(password)});
+            found = result.moveToFirst();
+            result.close();
+            return found;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            DatabaseManager.getInstance().closeDatabase();
+        }
+    }
+
+    /**
+     * Maps the cursor's current row; used by every finder.
+     */
+    private UserRecord fromCursor(Cursor result) {
+        UserRecord user = new UserRecord();
+        user.setUserId(result.getString(result.getColumnIndex("user_id")));
+        user.setPassword(result.getString(result.getColumnIndex("password")));
+        user.setAdminId(result.getString(result.getColumnIndex("admin_id")));
+        user.setUserName(result.getString(result.getColumnIndex("user_name")));
+        user.setFirstName(result.getString(result.getColumnIndex("first_name")));
+        user.setLastName(result.getString(result.getColumnIndex("last_name")));
+        user.setEmail(result.getString(result.getColumnIndex("email")));
+        user.setMobile(result.getString(result.getColumnIndex("mobile")));
+        return user;
+    }
+}
