@@ -3,10 +3,14 @@ package com.lorlatia.globalexcell;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Looper;
 
+import com.lorlatia.globalexcell.database.ContactDao;
 import com.lorlatia.globalexcell.db.DatabaseHelper;
 import com.lorlatia.globalexcell.db.DatabaseManager;
+import com.lorlatia.globalexcell.model.UserRecord;
+import com.lorlatia.globalexcell.util.PreferenceHelper;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,6 +61,21 @@ final class TestSupport {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+
+    /** The state that a login leaves: stu01 of admin A1, registered with REG-1001. */
+    static void loggedIn(Context context) {
+        PreferenceHelper preferences = PreferenceHelper.getInstance(context);
+        preferences.putString2("user_id", "stu01");
+        preferences.putString2("admin_id", "A1");
+        preferences.putString2("registerd", "REG-1001");
+        preferences.putString2("name", "Asha Verma");
+        UserRecord user = new UserRecord();
+        user.setUserId("stu01");
+        user.setPassword("pass01");
+        user.setEmail("asha.verma@example.com");
+        user.setMobile("9000000001");
+        new ContactDao().insert(user);
     }
 
     static void idle(long millis) {
