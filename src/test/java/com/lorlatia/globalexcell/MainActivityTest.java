@@ -196,6 +196,7 @@ public class MainActivityTest {
         query.setText("The third lecture stops after two minutes every time I open it on my phone.");
         main.findViewById(R.id.btnSubmit).performClick();
         TestSupport.awaitDialog("Query Successfully submitted");
+        assertEquals("Success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("Video stops", server.queries().get(0).get("title"));
         assertEquals("stu01", server.queries().get(0).get("user_id"));
     }

@@ -23,7 +23,7 @@ class SubmitSuccessListener implements b.a.a.r.b_2<String> {
                 // Any exception here is only printed, so the user sees no message.
                 fragment.progressDialog.dismiss();
                 Gson gson = new Gson();
-                AppUtils.showResultDialog(fragment.b(), StatusCodes.FAILURE_CODE, "Query Successfully submitted");
+                AppUtils.showResultDialog(fragment.b(), StatusCodes.SUCCESS_CODE, "Query Successfully submitted");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -113,6 +113,7 @@ public class SupportFragment extends android.support.v4.app.l {
     public void submitQuery() {
         progressDialog = new ProgressDialog(b());
         progressDialog.setMessage("Please Wait...");
+        progressDialog.show();
         b.a.a.p<String> postRequest = new SubmitQueryRequest(this, 1,
                 "https://api.example/fetch_faq_tb",
                 new SubmitSuccessListener(this),
