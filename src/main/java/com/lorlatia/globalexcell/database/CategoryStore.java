@@ -60,60 +60,41 @@ public class CategoryStore {
      * Returns an empty list for an empty table and null if the query throws.
      */
     public ArrayList<CategoryItem> findAll() {
-        ArrayList<CategoryItem> tempCategories = new ArrayList<CategoryItem>();
-
-        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM category;";
-        Log.d("Query ", query);
-        try {
-            Cursor result = database.rawQuery(query, null);
-            if (result.moveToFirst()) {
-                do {
-                    tempCategories.add(fromCursor(result));
-                } while (result.moveToNext());
-            }
-            result.close();
-            return tempCategories;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            DatabaseManager.getInstance().closeDatabase();
-        }
+        return query(" SELECT * FROM category;", null);
     }
 
     /**
      * Returns an empty list when no category has this course id, and null if the query throws.
      */
     public ArrayList<CategoryItem> findByCourseId(String courseId) {
-        ArrayList<CategoryItem> tempCategories = new ArrayList<CategoryItem>();
+        return query(" SELECT * FROM category WHERE course_id = ?;",
+                new String[]{String.valueOf(courseId)});
+    }
+
+    /**
+     * Runs sql with args bound and maps each row to a CategoryItem. Returns an empty list when no
+     * row matches and null if the query throws; the database is closed either way.
+     */
+    private ArrayList<CategoryItem> query(String sql, String[] args) {
+        ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
 
         SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM category WHERE course_id = ?;";
-        Log.d("Query ", query);
+        Log.d("Query ", sql);
         try {
-            Cursor result = database.rawQuery(query, new String[]{String.valueOf(courseId)});
-            if (result.moveToFirst()) {
-                do {
-                    tempCategories.add(fromCursor(result));
-                } while (result.moveToNext());
+            Cursor result = database.rawQuery(sql, args);
+            while (result.moveToNext()) {
+                CategoryItem category = new CategoryItem();
+                category.setId(result.getString(result.getColumnIndex("id")));
+                category.setTitle(result.getString(result.getColumnIndex("title")));
+                category.setCourseId(result.getString(result.getColumnIndex("course_id")));
+                categories.add(category);
             }
             result.close();
-            return tempCategories;
+            return categories;
         } catch (Exception e) {
             return null;
         } finally {
             DatabaseManager.getInstance().closeDatabase();
         }
-    }
-
-    /**
-     * Maps the cursor's current row; used by every finder.
-     */
-    private CategoryItem fromCursor(Cursor result) {
-        CategoryItem category = new CategoryItem();
-        category.setId(result.getString(result.getColumnIndex("id")));
-        category.setTitle(result.getString(result.getColumnIndex("title")));
-        category.setCourseId(result.getString(result.getColumnIndex("course_id")));
-        return category;
     }
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 import com.lorlatia.globalexcell.db.DatabaseManager;
 import com.lorlatia.globalexcell.model.UserRecord;
 
+import java.util.ArrayList;
+
 /**
  * Reads and writes the signed-in user in the users table as UserRecord objects. Each method opens
  * the shared database and closes it again before returning.
@@ -68,23 +70,9 @@ public class ContactDao {
      * Returns the user with this id, or null when no row matches or the query throws.
      */
     public UserRecord findUser(String userId) {
-        UserRecord user = null;
-
-        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM users WHERE user_id = ?;";
-        Log.d("Query ", query);
-        try {
-            Cursor result = database.rawQuery(query, new String[]{String.valueOf(userId)});
-            if (result.moveToFirst()) {
-                user = fromCursor(result);
-            }
-            result.close();
-            return user;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            DatabaseManager.getInstance().closeDatabase();
-        }
+        ArrayList<UserRecord> users = query(" SELECT * FROM users WHERE user_id = ?;",
+                new String[]{String.valueOf(userId)});
+        return users == null || users.isEmpty() ? null : users.get(0);
     }
 
     /**
@@ -98,37 +86,41 @@ public class ContactDao {
      * True only when one row has both this user id and this password. False on error.
      */
     public boolean checkCredentials(String userId, String password) {
-        boolean found;
-
-        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM users WHERE user_id = ? AND password = ?;";
-        Log.d("Query ", query);
-        try {
-            Cursor result = database.rawQuery(query,
-                    new String[]{String.valueOf(userId), String.valueOf(password)});
-            found = result.moveToFirst();
-            result.close();
-            return found;
-        } catch (Exception e) {
-            return false;
-        } finally {
-            DatabaseManager.getInstance().closeDatabase();
-        }
+        ArrayList<UserRecord> users = query(
+                " SELECT * FROM users WHERE user_id = ? AND password = ?;",
+                new String[]{String.valueOf(userId), String.valueOf(password)});
+        return users != null && !users.isEmpty();
     }
 
     /**
-     * Maps the cursor's current row; used by every finder.
+     * Runs sql with args bound and maps each row to a UserRecord. Returns an empty list when no
+     * row matches and null if the query throws; the database is closed either way.
      */
-    private UserRecord fromCursor(Cursor result) {
-        UserRecord user = new UserRecord();
-        user.setUserId(result.getString(result.getColumnIndex("user_id")));
-        user.setPassword(result.getString(result.getColumnIndex("password")));
-        user.setAdminId(result.getString(result.getColumnIndex("admin_id")));
-        user.setUserName(result.getString(result.getColumnIndex("user_name")));
-        user.setFirstName(result.getString(result.getColumnIndex("first_name")));
-        user.setLastName(result.getString(result.getColumnIndex("last_name")));
-        user.setEmail(result.getString(result.getColumnIndex("email")));
-        user.setMobile(result.getString(result.getColumnIndex("mobile")));
-        return user;
+    private ArrayList<UserRecord> query(String sql, String[] args) {
+        ArrayList<UserRecord> users = new ArrayList<UserRecord>();
+
+        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+        Log.d("Query ", sql);
+        try {
+            Cursor result = database.rawQuery(sql, args);
+            while (result.moveToNext()) {
+                UserRecord user = new UserRecord();
+                user.setUserId(result.getString(result.getColumnIndex("user_id")));
+                user.setPassword(result.getString(result.getColumnIndex("password")));
+                user.setAdminId(result.getString(result.getColumnIndex("admin_id")));
+                user.setUserName(result.getString(result.getColumnIndex("user_name")));
+                user.setFirstName(result.getString(result.getColumnIndex("first_name")));
+                user.setLastName(result.getString(result.getColumnIndex("last_name")));
+                user.setEmail(result.getString(result.getColumnIndex("email")));
+                user.setMobile(result.getString(result.getColumnIndex("mobile")));
+                users.add(user);
+            }
+            result.close();
+            return users;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            DatabaseManager.getInstance().closeDatabase();
+        }
     }
 }

@@ -66,48 +66,16 @@ public class ContentStore {
      * Returns an empty list for an empty table and null if the query throws.
      */
     public ArrayList<ContentItem> findAll() {
-        ArrayList<ContentItem> tempContents = new ArrayList<ContentItem>();
-
-        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM content;";
-        Log.d("Query ", query);
-        try {
-            Cursor result = database.rawQuery(query, null);
-            if (result.moveToFirst()) {
-                do {
-                    tempContents.add(fromCursor(result));
-                } while (result.moveToNext());
-            }
-            result.close();
-            return tempContents;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            DatabaseManager.getInstance().closeDatabase();
-        }
+        return query(" SELECT * FROM content;", null);
     }
 
     /**
      * Returns the video with this id, or null when no row matches or the query throws.
      */
     public ContentItem findById(String id) {
-        ContentItem content = null;
-
-        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM content WHERE id = ?;";
-        Log.d("Query ", query);
-        try {
-            Cursor result = database.rawQuery(query, new String[]{String.valueOf(id)});
-            if (result.moveToFirst()) {
-                content = fromCursor(result);
-            }
-            result.close();
-            return content;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            DatabaseManager.getInstance().closeDatabase();
-        }
+        ArrayList<ContentItem> contents = query(" SELECT * FROM content WHERE id = ?;",
+                new String[]{String.valueOf(id)});
+        return contents == null || contents.isEmpty() ? null : contents.get(0);
     }
 
     /**
@@ -116,38 +84,37 @@ public class ContentStore {
      * none match and null if the query throws.
      */
     public ArrayList<ContentItem> findByUserId(String id) {
-        ArrayList<ContentItem> tempContents = new ArrayList<ContentItem>();
+        return query(" SELECT * FROM content WHERE category_id = ?;",
+                new String[]{String.valueOf(id)});
+    }
+
+    /**
+     * Runs sql with args bound and maps each row to a ContentItem. Returns an empty list when no
+     * row matches and null if the query throws; the database is closed either way.
+     */
+    private ArrayList<ContentItem> query(String sql, String[] args) {
+        ArrayList<ContentItem> contents = new ArrayList<ContentItem>();
 
         SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM content WHERE category_id = ?;";
-        Log.d("Query ", query);
+        Log.d("Query ", sql);
         try {
-            Cursor result = database.rawQuery(query, new String[]{String.valueOf(id)});
-            if (result.moveToFirst()) {
-                do {
-                    tempContents.add(fromCursor(result));
-                } while (result.moveToNext());
+            Cursor result = database.rawQuery(sql, args);
+            while (result.moveToNext()) {
+                ContentItem content = new ContentItem();
+                content.setId(result.getString(result.getColumnIndex("id")));
+                content.setTitle(result.getString(result.getColumnIndex("title")));
+                content.setFileName(result.getString(result.getColumnIndex("file_name")));
+                content.setFolderId(result.getString(result.getColumnIndex("folder_id")));
+                content.setLectureId(result.getString(result.getColumnIndex("lecture_id")));
+                content.setCategoryId(result.getString(result.getColumnIndex("category_id")));
+                contents.add(content);
             }
             result.close();
-            return tempContents;
+            return contents;
         } catch (Exception e) {
             return null;
         } finally {
             DatabaseManager.getInstance().closeDatabase();
         }
-    }
-
-    /**
-     * Maps the cursor's current row; used by every finder.
-     */
-    private ContentItem fromCursor(Cursor result) {
-        ContentItem content = new ContentItem();
-        content.setId(result.getString(result.getColumnIndex("id")));
-        content.setTitle(result.getString(result.getColumnIndex("title")));
-        content.setFileName(result.getString(result.getColumnIndex("file_name")));
-        content.setFolderId(result.getString(result.getColumnIndex("folder_id")));
-        content.setLectureId(result.getString(result.getColumnIndex("lecture_id")));
-        content.setCategoryId(result.getString(result.getColumnIndex("category_id")));
-        return content;
     }
 }

@@ -60,35 +60,33 @@ public class LectureStore {
      * Returns an empty list for an empty table and null if the query throws.
      */
     public ArrayList<Exam> findAll() {
-        ArrayList<Exam> tempExams = new ArrayList<Exam>();
+        return query(" SELECT * FROM lecture;", null);
+    }
+
+    /**
+     * Runs sql with args bound and maps each row to an Exam. Returns an empty list when no row
+     * matches and null if the query throws; the database is closed either way.
+     */
+    private ArrayList<Exam> query(String sql, String[] args) {
+        ArrayList<Exam> exams = new ArrayList<Exam>();
 
         SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM lecture;";
-        Log.d("Query ", query);
+        Log.d("Query ", sql);
         try {
-            Cursor result = database.rawQuery(query, null);
-            if (result.moveToFirst()) {
-                do {
-                    tempExams.add(fromCursor(result));
-                } while (result.moveToNext());
+            Cursor result = database.rawQuery(sql, args);
+            while (result.moveToNext()) {
+                Exam exam = new Exam();
+                exam.setId(result.getString(result.getColumnIndex("id")));
+                exam.setTitle(result.getString(result.getColumnIndex("title")));
+                exam.setAdminId(result.getString(result.getColumnIndex("admin_id")));
+                exams.add(exam);
             }
             result.close();
-            return tempExams;
+            return exams;
         } catch (Exception e) {
             return null;
         } finally {
             DatabaseManager.getInstance().closeDatabase();
         }
-    }
-
-    /**
-     * Maps the cursor's current row; used by every finder.
-     */
-    private Exam fromCursor(Cursor result) {
-        Exam exam = new Exam();
-        exam.setId(result.getString(result.getColumnIndex("id")));
-        exam.setTitle(result.getString(result.getColumnIndex("title")));
-        exam.setAdminId(result.getString(result.getColumnIndex("admin_id")));
-        return exam;
     }
 }

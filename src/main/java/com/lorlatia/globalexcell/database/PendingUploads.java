@@ -85,23 +85,9 @@ public class PendingUploads {
      * Returns the access row for this lecture, or null when none matches or the query throws.
      */
     public CourseAccess findById(String lectureId) {
-        CourseAccess access = null;
-
-        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM permission WHERE lecture_id = ?;";
-        Log.d("Query ", query);
-        try {
-            Cursor result = database.rawQuery(query, new String[]{String.valueOf(lectureId)});
-            if (result.moveToFirst()) {
-                access = fromCursor(result);
-            }
-            result.close();
-            return access;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            DatabaseManager.getInstance().closeDatabase();
-        }
+        ArrayList<CourseAccess> accesses = query(" SELECT * FROM permission WHERE lecture_id = ?;",
+                new String[]{String.valueOf(lectureId)});
+        return accesses == null || accesses.isEmpty() ? null : accesses.get(0);
     }
 
     /**
@@ -109,48 +95,16 @@ public class PendingUploads {
      * throws.
      */
     public CourseAccess findByFileName(String fileName) {
-        CourseAccess access = null;
-
-        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM permission WHERE file_name = ?;";
-        Log.d("Query ", query);
-        try {
-            Cursor result = database.rawQuery(query, new String[]{String.valueOf(fileName)});
-            if (result.moveToFirst()) {
-                access = fromCursor(result);
-            }
-            result.close();
-            return access;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            DatabaseManager.getInstance().closeDatabase();
-        }
+        ArrayList<CourseAccess> accesses = query(" SELECT * FROM permission WHERE file_name = ?;",
+                new String[]{String.valueOf(fileName)});
+        return accesses == null || accesses.isEmpty() ? null : accesses.get(0);
     }
 
     /**
      * Returns an empty list for an empty table and null if the query throws.
      */
     public ArrayList<CourseAccess> getAll() {
-        ArrayList<CourseAccess> tempAccesses = new ArrayList<CourseAccess>();
-
-        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        String query = " SELECT * FROM permission;";
-        Log.d("Query ", query);
-        try {
-            Cursor result = database.rawQuery(query, null);
-            if (result.moveToFirst()) {
-                do {
-                    tempAccesses.add(fromCursor(result));
-                } while (result.moveToNext());
-            }
-            result.close();
-            return tempAccesses;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            DatabaseManager.getInstance().closeDatabase();
-        }
+        return query(" SELECT * FROM permission;", null);
     }
 
     /**
@@ -161,21 +115,37 @@ public class PendingUploads {
     }
 
     /**
-     * Maps the cursor's current row; used by every finder.
+     * Runs sql with args bound and maps each row to a CourseAccess. Returns an empty list when no
+     * row matches and null if the query throws; the database is closed either way.
      */
-    private CourseAccess fromCursor(Cursor result) {
-        CourseAccess access = new CourseAccess();
-        access.setLectureId(result.getString(result.getColumnIndex("lecture_id")));
-        access.setContentId(result.getString(result.getColumnIndex("content_id")));
-        access.setFolderId(result.getString(result.getColumnIndex("folder_id")));
-        access.setFileName(result.getString(result.getColumnIndex("file_name")));
-        access.setPermission(result.getString(result.getColumnIndex("permission")));
-        access.setAllowedViews(result.getString(result.getColumnIndex("allowed_views")));
-        access.setNoOfPlay(result.getString(result.getColumnIndex("no_of_play")));
-        access.setStartDate(result.getString(result.getColumnIndex("start_date")));
-        access.setEndDate(result.getString(result.getColumnIndex("end_date")));
-        access.setExpiryDate(result.getString(result.getColumnIndex("expiry_date")));
-        access.setUpdatedAt(result.getString(result.getColumnIndex("updated_at")));
-        return access;
+    private ArrayList<CourseAccess> query(String sql, String[] args) {
+        ArrayList<CourseAccess> accesses = new ArrayList<CourseAccess>();
+
+        SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+        Log.d("Query ", sql);
+        try {
+            Cursor result = database.rawQuery(sql, args);
+            while (result.moveToNext()) {
+                CourseAccess access = new CourseAccess();
+                access.setLectureId(result.getString(result.getColumnIndex("lecture_id")));
+                access.setContentId(result.getString(result.getColumnIndex("content_id")));
+                access.setFolderId(result.getString(result.getColumnIndex("folder_id")));
+                access.setFileName(result.getString(result.getColumnIndex("file_name")));
+                access.setPermission(result.getString(result.getColumnIndex("permission")));
+                access.setAllowedViews(result.getString(result.getColumnIndex("allowed_views")));
+                access.setNoOfPlay(result.getString(result.getColumnIndex("no_of_play")));
+                access.setStartDate(result.getString(result.getColumnIndex("start_date")));
+                access.setEndDate(result.getString(result.getColumnIndex("end_date")));
+                access.setExpiryDate(result.getString(result.getColumnIndex("expiry_date")));
+                access.setUpdatedAt(result.getString(result.getColumnIndex("updated_at")));
+                accesses.add(access);
+            }
+            result.close();
+            return accesses;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            DatabaseManager.getInstance().closeDatabase();
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.lorlatia.globalexcell.model;
 
-
 /**
  * One question and its answer.
  */
@@ -12,15 +11,7 @@ public class Faq {
         return question;
     }
 
-    public void setQuestion(String question) {
-        this.question = question;
-    }
-
     public String getAnswer() {
         return answer;
-    }
-
-    public void setAnswer(String answer) {
-        this.answer = answer;
     }
 }
