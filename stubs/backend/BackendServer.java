@@ -11,6 +11,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -21,15 +22,18 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class BackendServer {
+public class BackendServer implements HttpHandler {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final JsonObject data;
@@ -43,7 +47,7 @@ public class BackendServer {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", this);
         server.setExecutor(executor);
         server.start();
     }
@@ -73,7 +77,8 @@ public class BackendServer {
         return result;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject answer = answer(exchange.getRequestURI().getPath(), parseForm(body));
@@ -175,6 +180,14 @@ public class BackendServer {
             return reply(400, "Unknown user or lecture");
         }
         uploads.add(p);
+        for (JsonObject access : items("permissions")) {
+            if (lid.equals(str(access, "lecture_id")) && p.get("user_id").equals(str(access, "user_id"))
+                    && Objects.equals(p.get("admin_id"), str(access, "admin_id"))) {
+                access.addProperty("no_of_play", String.valueOf(access.get("no_of_play").getAsInt() + 1));
+                access.addProperty("allowed_views", String.valueOf(Math.max(0, access.get("allowed_views").getAsInt() - 1)));
+                access.addProperty("updated_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            }
+        }
         return reply(200, "History saved");
     }
 
@@ -188,7 +201,9 @@ public class BackendServer {
 
     private JsonObject faqs() {
         JsonArray result = new JsonArray();
-        items("faqs").forEach(result::add);
+        for (JsonObject faq : items("faqs")) {
+            result.add(faq);
+        }
         return listReply(200, null, result);
     }
 
@@ -214,11 +229,20 @@ public class BackendServer {
     }
 
     private boolean knownUser(String userId) {
-        return items("users").stream().anyMatch(u -> userId != null && userId.equals(str(u, "user_id")));
+        return hasUserWith("user_id", userId);
     }
 
     private boolean hasAdmin(String adminId) {
-        return items("users").stream().anyMatch(u -> adminId != null && adminId.equals(str(u, "admin_id")));
+        return hasUserWith("admin_id", adminId);
+    }
+
+    private boolean hasUserWith(String key, String value) {
+        for (JsonObject user : items("users")) {
+            if (value != null && value.equals(str(user, key))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user's fields without regcode, with its current token (null if never registered). */

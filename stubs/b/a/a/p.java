@@ -3,11 +3,21 @@
 package b.a.a;
 
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 
 public abstract class p<T> extends Request<T> {
 
+    private final r.a_2 errorListener;
+
     public p(int method, String url, r.a_2 errorListener) {
-        super(method, url, error -> errorListener.a(new w(error)));
+        super(method, url, null);
+        this.errorListener = errorListener;
+    }
+
+    /** Hands Volley's error on to the app's error listener as a b.a.a.w. */
+    @Override
+    public void deliverError(VolleyError error) {
+        errorListener.a(new w(error));
     }
 
     /** Sets the retry policy. */

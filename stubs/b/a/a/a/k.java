@@ -1,5 +1,5 @@
-// Stand-in for the shrunk Volley string request b.a.a.a.k: Volley's StringRequest, whose POST
-// form parameters come from h().
+// Stand-in for the shrunk Volley string request b.a.a.a.k: a string request written on b.a.a.p
+// (Volley's Request), whose POST form parameters come from h().
 package b.a.a.a;
 
 import com.android.volley.NetworkResponse;

@@ -8,13 +8,11 @@ import android.content.Context;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
-import java.net.URI;
-
 public class l {
 
     public static b.a.a.q a(Context context) {
         String backend = System.getProperty("backend.url");
-        HurlStack.UrlRewriter rewriter = backend == null ? null : url -> backend + URI.create(url).getRawPath();
+        HurlStack.UrlRewriter rewriter = backend == null ? null : new BackendUrlRewriter(backend);
         return new b.a.a.q(Volley.newRequestQueue(context, new HurlStack(rewriter)));
     }
 }

@@ -57,18 +57,12 @@ public class AVideoActivity extends Activity {
         findViewById(R.id.btnSpeedDown).setOnClickListener(new SpeedDecreaseListener(this));
         findViewById(R.id.btnSpeedReset).setOnClickListener(new SpeedResetListener(this));
         infoButton.setOnClickListener(new VideoControlsToggleListener(this));
-        playButton.setOnClickListener(view -> {
-            if (videoView.isPlaying()) {
-                videoView.pause();
-            } else {
-                videoView.start();
-            }
-        });
-        backwardButton.setOnClickListener(view -> videoView.seekTo(Math.max(0, videoView.getCurrentPosition() - 10000)));
-        forwardButton.setOnClickListener(view -> videoView.seekTo(videoView.getCurrentPosition() + 10000));
+        playButton.setOnClickListener(new PlayPauseListener(this));
+        backwardButton.setOnClickListener(new VideoSeekListener(this, -10000));
+        forwardButton.setOnClickListener(new VideoSeekListener(this, 10000));
 
         videoView.setOnPreparedListener(new VideoPreparedListener(this));
-        videoView.setOnCompletionListener(player -> runOnUiThread(new VideoFinisher(this)));
+        videoView.setOnCompletionListener(new VideoCompletionListener(this));
         videoView.setVideoPath(new File(Environment.getExternalStorageDirectory(), video.getFileName()).getPath());
         videoView.start();
     }

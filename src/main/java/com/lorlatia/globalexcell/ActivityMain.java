@@ -4,18 +4,11 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
-import android.view.View;
 import android.widget.ListView;
 
-import com.google.gson.Gson;
 import com.lorlatia.globalexcell.adapter.MenuAdapter;
-import com.lorlatia.globalexcell.database.UploadEntryDao;
-import com.lorlatia.globalexcell.model.ApiResponse;
-import com.lorlatia.globalexcell.model.FaqList;
 import com.lorlatia.globalexcell.model.LectureRecord;
 import com.lorlatia.globalexcell.screens.ChapterFragment;
 import com.lorlatia.globalexcell.screens.FaqFragment;
@@ -26,7 +19,6 @@ import com.lorlatia.globalexcell.screens.ProfileFragment;
 import com.lorlatia.globalexcell.screens.SupportFragment;
 import com.lorlatia.globalexcell.screens.TopicFragment;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
-import com.lorlatia.globalexcell.util.StatusCodes;
 
 import java.util.ArrayList;
 
@@ -39,7 +31,7 @@ public class ActivityMain extends Activity {
     ProgressDialog progressDialog;
     boolean syncPending;
     ArrayList<LectureRecord> playHistories;
-    private ListView menuList;
+    ListView menuList;
     private b.a.a.q requestQueue;
 
     @Override
@@ -50,9 +42,8 @@ public class ActivityMain extends Activity {
 
         menuList = findViewById(R.id.lvMenu);
         menuList.setAdapter(new MenuAdapter(this, getResources().getStringArray(R.array.menu_items)));
-        menuList.setOnItemClickListener((parent, view, position, id) -> openMenuItem(position));
-        findViewById(R.id.btnMenu).setOnClickListener(view -> menuList.setVisibility(
-                menuList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        menuList.setOnItemClickListener(new MenuItemClickListener(this));
+        findViewById(R.id.btnMenu).setOnClickListener(new MenuToggleListener(this));
         findViewById(R.id.btnRefresh).setOnClickListener(new RefreshClickListener(this));
 
         if (PreferenceHelper.getInstance(this).getBoolean2("data_syncd")) {
@@ -61,16 +52,6 @@ public class ActivityMain extends Activity {
             refreshCourses(PreferenceHelper.getInstance(this).getString2("admin_id"), false);
         }
         new Handler().post(new PermissionLoader(this));
-    }
-
-    /** Menu rows, in the order of the menu_items array. */
-    private void openMenuItem(int position) {
-        menuList.setVisibility(View.GONE);
-        if (position == 1) {
-            startActivity(new Intent(this, ActivitySearch.class));
-        } else {
-            showFragment(new int[]{111, 0, 555, 666, 777, 888}[position], null);
-        }
     }
 
     public void showFragment(int code, Bundle bundle) {
@@ -150,33 +131,15 @@ public class ActivityMain extends Activity {
 
     /** Keeps the server's FAQ answer as the "faqs_string" preference that FaqFragment reads first. */
     void fetchFaqs() {
-        send(new b.a.a.a.k(1, "https://api.example/fetch_faq_tb", response -> {
-            try {
-                if (new Gson().fromJson(response, FaqList.class).getStatusCode() == StatusCodes.SUCCESS_CODE) {
-                    PreferenceHelper.getInstance(this).putString2("faqs_string", response);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }, error -> Log.e("Response : ", error.toString())));
+        send(new b.a.a.a.k(1, "https://api.example/fetch_faq_tb", new FaqCacheListener(this), new LogErrorListener()));
     }
 
     /**
-     * Uploads one stored play record; once the server took it, it is removed and the next one in
-     * playHistories follows. A transport error stops the uploads until the next opening.
+     * Uploads one stored play record; once the server took it, it is removed. After any answer the
+     * next one in playHistories follows; a transport error stops the uploads until the next opening.
      */
     void uploadPlayHistory(LectureRecord record, int index) {
-        send(new LectureSyncRequest(this, 1, "https://api.example/upload_history", response -> {
-            try {
-                if (new Gson().fromJson(response, ApiResponse.class).getStatus() == StatusCodes.SUCCESS_CODE) {
-                    new UploadEntryDao().deleteById(record.getId());
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            if (index + 1 < playHistories.size()) {
-                uploadPlayHistory(playHistories.get(index + 1), index + 1);
-            }
-        }, error -> Log.e("Response : ", error.toString()), record));
+        send(new LectureSyncRequest(this, 1, "https://api.example/upload_history",
+                new HistoryUploadListener(this, record, index), new LogErrorListener(), record));
     }
 }

@@ -8,8 +8,8 @@ import com.lorlatia.globalexcell.db.DatabaseHelper;
 import com.lorlatia.globalexcell.db.DatabaseManager;
 
 /**
- * Keeps the application context for DatabaseHelper and opens the shared database manager that
- * every DAO uses.
+ * Keeps the application context for DatabaseHelper and hands a DatabaseHelper to the shared
+ * database manager that every DAO uses; the database itself opens on a DAO's first call.
  */
 public class App extends Application {
     private static Context appContext;

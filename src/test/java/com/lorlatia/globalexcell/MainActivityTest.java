@@ -171,6 +171,11 @@ public class MainActivityTest {
         assertEquals("60", first.get("duration"));
         assertEquals("2026-12-01 10:00:00", first.get("datetime"));
         assertEquals("75", server.uploads().get(1).get("duration"));
+        // The server counted both plays: a refresh brings the new counts into the accesses.
+        main.findViewById(R.id.btnRefresh).performClick();
+        TestSupport.awaitDialog("All Data Synced");
+        assertEquals("3", new PendingUploads().findById("301").getNoOfPlay());
+        assertEquals("1", new PendingUploads().findById("301").getAllowedViews());
     }
 
     @Test

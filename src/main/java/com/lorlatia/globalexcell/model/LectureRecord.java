@@ -1,7 +1,5 @@
 package com.lorlatia.globalexcell.model;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * One stored play of a video (UploadEntryDao), uploaded later by LectureSyncRequest.
  */
@@ -9,17 +7,11 @@ public class LectureRecord {
     private String id;
     private String lid;
     private String lecture;
-    @SerializedName("user_id")
     private String userId;
-    @SerializedName("reg_id")
     private String regId;
-    @SerializedName("admin_id")
     private String adminId;
-    @SerializedName("duration_id")
     private String durationId;
-    @SerializedName("date_time")
     private String dateTime;
-    @SerializedName("last_update")
     private String lastUpdate;
 
     public String getId() {
