@@ -40,9 +40,10 @@ class AdminResponseListener implements b.a.a.r.b_2<String> {
             this.main.progressDialog.dismiss();
             AppUtils.showResultDialog(this.main, StatusCodes.FAILURE_CODE, "Network Error Try Later");
         } catch (Exception e) {
-            // A null body or null status also lands here; the dialog is closed without a message.
+            // A null body or null status also lands here; the dialog is closed with the message.
             e.printStackTrace();
             this.main.progressDialog.dismiss();
+            AppUtils.showResultDialog(this.main, StatusCodes.FAILURE_CODE, "Network Error Try Later");
         }
     }
 }

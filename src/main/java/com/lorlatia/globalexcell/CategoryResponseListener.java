@@ -40,8 +40,7 @@ class CategoryResponseListener implements b.a.a.r.b_2<String> {
             this.main.progressDialog.dismiss();
             AppUtils.showResultDialog(this.main, StatusCodes.FAILURE_CODE, "Network Error Try Later");
         } catch (Exception e) {
-            // Unlike some sibling listeners, parse and insert failures here also show the failure
-            // message.
+            // Parse and insert failures close the dialog and show the failure message as well.
             e.printStackTrace();
             this.main.progressDialog.dismiss();
             AppUtils.showResultDialog(this.main, StatusCodes.FAILURE_CODE, "Network Error Try Later");

@@ -54,6 +54,7 @@ class PermissionSyncListener implements b.a.a.r.b_2<String> {
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     pendingUploads.insert((CourseAccess) arrayList.get(i2));
                 }
+                PreferenceHelper.getInstance(this.main).putBoolean2("data_syncd", true);
                 this.main.progressDialog.dismiss();
                 AppUtils.showResultDialog(this.main, StatusCodes.SUCCESS_CODE, "All Data Synced");
             } else {
@@ -72,9 +73,6 @@ class PermissionSyncListener implements b.a.a.r.b_2<String> {
             }
         }
 
-        // Reached after success and after caught failures alike, so data_syncd becomes true even
-        // when nothing was stored.
-        PreferenceHelper.getInstance(this.main).putBoolean2("data_syncd", true);
         this.main.showFragment(111, null);
     }
 }

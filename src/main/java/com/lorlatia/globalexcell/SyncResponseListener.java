@@ -42,6 +42,7 @@ class SyncResponseListener implements b.a.a.r.b_2<String> {
         } catch (Exception e) {
             e.printStackTrace();
             this.main.progressDialog.dismiss();
+            AppUtils.showResultDialog(this.main, StatusCodes.FAILURE_CODE, "Network Error Try Later");
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.lorlatia.globalexcell;
 
-import android.view.View;
-
 class VideoProgressThread implements Runnable {
     final int duration;
     final VideoPreparedListener owner;
@@ -18,7 +16,6 @@ class VideoProgressThread implements Runnable {
     @Override
     public void run() {
         while (true) {
-            this.owner.activity.watermarkView.setVisibility(View.VISIBLE);
             this.owner.activity.watermarkView.post(new VideoProgressUpdater(this));
             try {
                 Thread.sleep(1000L);

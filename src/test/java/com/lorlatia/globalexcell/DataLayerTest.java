@@ -45,6 +45,15 @@ public class DataLayerTest {
     }
 
     @Test
+    public void anUpgradeRecreatesEveryTable() {
+        TestSupport.loggedIn(RuntimeEnvironment.getApplication());
+        DatabaseManager.getInstance().openDatabase().setVersion(1);
+        DatabaseManager.getInstance().closeDatabase();
+        assertNull(new ContactDao().findUser("stu01"));
+        assertTrue(new ContentStore().findAll().isEmpty());
+    }
+
+    @Test
     public void credentialsNeedTheStoredPair() {
         TestSupport.loggedIn(RuntimeEnvironment.getApplication());
         ContactDao users = new ContactDao();

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.lorlatia.globalexcell.database.ContactDao;
+import com.lorlatia.globalexcell.db.DatabaseManager;
 import com.lorlatia.globalexcell.screens.LoginFragment;
 import com.lorlatia.globalexcell.screens.RegisterFragment;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendServer;
 
@@ -107,6 +109,14 @@ public class SplashLoginTest {
         logIn("pass01");
         TestSupport.awaitDialog("User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
         assertFalse(splash.isFinishing());
+
+        // The server does not know the user under the stored admin: its reply has no data.
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        DatabaseManager.getInstance().openDatabase().execSQL("UPDATE users SET admin_id = ?", new Object[]{"A9"});
+        DatabaseManager.getInstance().closeDatabase();
+        logIn("pass01");
+        TestSupport.awaitDialog("User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
+        assertEquals("pass01", new ContactDao().findUser("stu01").getPassword());
     }
 
     @Test

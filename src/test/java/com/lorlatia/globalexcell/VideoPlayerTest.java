@@ -50,6 +50,8 @@ public class VideoPlayerTest {
         assertTrue(player.videoView.isPlaying());
         assertEquals(View.GONE, player.infoButton.getVisibility());
         player.videoView.seekTo(60400);
+        // The poller shows the watermark; from its own thread that would throw.
+        player.watermarkView.setVisibility(View.INVISIBLE);
         video.getOnPreparedListener().onPrepared(new MediaPlayer());
         assertEquals(View.VISIBLE, player.infoButton.getVisibility());
 
@@ -61,6 +63,7 @@ public class VideoPlayerTest {
         assertEquals("stu01", record.getUserId());
         assertEquals("REG-1001", record.getRegId());
         assertEquals("A1", record.getAdminId());
+        assertEquals(View.VISIBLE, player.watermarkView.getVisibility());
 
         video.getOnCompletionListener().onCompletion(player.mediaPlayer);
         TestSupport.idle(100);
@@ -81,6 +84,12 @@ public class VideoPlayerTest {
         assertEquals("1.1x", click(R.id.btnSpeedDown));
         assertEquals("1.0x", click(R.id.btnSpeedReset));
         assertEquals(1.0f, AVideoActivity.playbackSpeed, 0f);
+        for (int i = 0; i < 12; i++) {
+            click(R.id.btnSpeedDown);
+        }
+        // Slowing down stops at the lowest speed the player takes.
+        assertEquals("0.1x", click(R.id.btnSpeedDown));
+        click(R.id.btnSpeedReset);
 
         click(R.id.btnInfo);
         assertEquals(View.GONE, player.playButton.getVisibility());

@@ -48,8 +48,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		Log.d(TAG,
 				String.format("SQLiteDatabase.onUpgrade(%d -> %d)", oldVersion, newVersion));
 
-		// Only the users table is dropped before every create statement runs again.
+		// Every table is dropped before every create statement runs again.
 		db.execSQL("DROP TABLE IF EXISTS users");
+		db.execSQL("DROP TABLE IF EXISTS lecture");
+		db.execSQL("DROP TABLE IF EXISTS subject");
+		db.execSQL("DROP TABLE IF EXISTS category");
+		db.execSQL("DROP TABLE IF EXISTS content");
+		db.execSQL("DROP TABLE IF EXISTS permission");
+		db.execSQL("DROP TABLE IF EXISTS uploadentry");
 
 		// Create tables again
 		onCreate(db);

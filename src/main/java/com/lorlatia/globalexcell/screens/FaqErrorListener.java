@@ -2,8 +2,11 @@ package com.lorlatia.globalexcell.screens;
 
 import android.util.Log;
 
+import com.lorlatia.globalexcell.util.AppUtils;
+import com.lorlatia.globalexcell.util.StatusCodes;
+
 /**
- * Only logs the error. The list stays empty and the user sees no message.
+ * Logs the error and, while the fragment is in its activity, tells the user; the list stays empty.
  */
 class FaqErrorListener implements b.a.a.r.a_2 {
     final FaqFragment faqFragment;
@@ -16,6 +19,9 @@ class FaqErrorListener implements b.a.a.r.a_2 {
         @Override
         public void a(b.a.a.w volleyError) {
             Log.e("Response : ", volleyError.toString());
+            if (faqFragment.b() != null) {
+                AppUtils.showResultDialog(faqFragment.b(), StatusCodes.FAILURE_CODE, "Network Error Try Later");
+            }
 
         }
 

@@ -29,7 +29,7 @@ public class FaqFragment extends android.support.v4.app.l {
     public static FaqFragment newInstance(Bundle bundle) {
         FaqFragment fragment = new FaqFragment();
 
-        fragment.m(new Bundle());
+        fragment.m(bundle);
         return fragment;
     }
 

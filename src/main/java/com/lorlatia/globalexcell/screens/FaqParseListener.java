@@ -22,6 +22,10 @@ class FaqParseListener implements b.a.a.r.b_2<String> {
 
     @Override
     public void a(String s) {
+        // A fragment that has left its activity shows nothing.
+        if (faqFragment.b() == null) {
+            return;
+        }
         try {
             Gson gson = new Gson();
             FaqList faqList = gson
@@ -35,9 +39,9 @@ class FaqParseListener implements b.a.a.r.b_2<String> {
 
             }
         } catch (Exception e) {
-            // A malformed body or a null parse result ends here. It is only printed, and the list
-            // stays empty.
+            // A malformed body or a null parse result ends here, with the same message.
             e.printStackTrace();
+            AppUtils.showResultDialog(faqFragment.b(), StatusCodes.FAILURE_CODE, "FAQs not found");
         }
     }
 }

@@ -5,7 +5,9 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.database.ContactDao;
 import com.lorlatia.globalexcell.model.ApiResponse;
+import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
+import com.lorlatia.globalexcell.util.StatusCodes;
 
 import org.json.JSONObject;
 
@@ -22,16 +24,17 @@ class LoginResponseListener implements b.a.a.r.b_2<String> {
             Gson gson = new Gson();
             ApiResponse apiResponse = gson.fromJson(response, ApiResponse.class);
             Log.e("Response : ", apiResponse.toString());
+            String accessData = response;
+            JSONObject jObj = new JSONObject(accessData).getJSONObject("data");
             ContactDao contactDao = new ContactDao();
             contactDao.clearAll();
             contactDao.insert(apiResponse.getData());
-            String accessData = response;
-            JSONObject jObj = new JSONObject(accessData).getJSONObject("data");
             PreferenceHelper.getInstance(loginFragment.b()).putString2("token_login", jObj.getString("token"));
             loginFragment.attemptTokenLogin();
 
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.showResultDialog(loginFragment.b(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
         }
         loginFragment.progressDialog.dismiss();
     }

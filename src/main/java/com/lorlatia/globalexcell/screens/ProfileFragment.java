@@ -84,7 +84,7 @@ public class ProfileFragment extends android.support.v4.app.l {
 
     public static ProfileFragment newInstance(Bundle arguments) {
         ProfileFragment fragment = new ProfileFragment();
-        fragment.m(new Bundle());
+        fragment.m(arguments);
         return fragment;
     }
 

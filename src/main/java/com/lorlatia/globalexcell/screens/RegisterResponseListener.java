@@ -9,6 +9,7 @@ import com.lorlatia.globalexcell.database.ContactDao;
 import com.lorlatia.globalexcell.model.ApiResponse;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
+import com.lorlatia.globalexcell.util.StatusCodes;
 
 import org.json.JSONObject;
 
@@ -28,16 +29,15 @@ class RegisterResponseListener implements b.a.a.r.b_2<String> {
             ContactDao contactDao = new ContactDao();
 
             if (apiResponse.getData().getUserId() != null) {
+                String accessData = response;
+                JSONObject jObj = new JSONObject(accessData).getJSONObject("data");
+                String tokenData = jObj.getString("token");
                 contactDao.clearAll();
                 contactDao.insert(apiResponse.getData());
                 Toast.makeText(registerFragment.b(), "User has been register successfully.\nPlease Login", Toast.LENGTH_SHORT).show();
 
                 String password = apiResponse.getData().getPassword();
                 String userId = apiResponse.getData().getUserId();
-
-                String accessData = response;
-                JSONObject jObj = new JSONObject(accessData).getJSONObject("data");
-                String tokenData = jObj.getString("token");
 
 
                 PreferenceHelper.getInstance(registerFragment.b()).putString2("passord", password);
@@ -54,6 +54,7 @@ class RegisterResponseListener implements b.a.a.r.b_2<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.showResultDialog(registerFragment.b(), StatusCodes.FAILURE_CODE, "Network Error Try Later");
         }
         registerFragment.progressDialog.dismiss();
     }
