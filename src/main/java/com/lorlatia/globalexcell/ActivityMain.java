@@ -8,6 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ListView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 import com.lorlatia.globalexcell.adapter.MenuAdapter;
 import com.lorlatia.globalexcell.model.LectureRecord;
 import com.lorlatia.globalexcell.screens.ChapterFragment;
@@ -18,6 +22,7 @@ import com.lorlatia.globalexcell.screens.PermissionFragment;
 import com.lorlatia.globalexcell.screens.ProfileFragment;
 import com.lorlatia.globalexcell.screens.SupportFragment;
 import com.lorlatia.globalexcell.screens.TopicFragment;
+import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -32,13 +37,13 @@ public class ActivityMain extends Activity {
     boolean syncPending;
     ArrayList<LectureRecord> playHistories;
     ListView menuList;
-    private b.a.a.q requestQueue;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        requestQueue = b.a.a.a.l.a(this);
+        requestQueue = AppUtils.newRequestQueue(this);
 
         menuList = findViewById(R.id.lvMenu);
         menuList.setAdapter(new MenuAdapter(this, getResources().getStringArray(R.array.menu_items)));
@@ -92,9 +97,9 @@ public class ActivityMain extends Activity {
         transaction.commitAllowingStateLoss();
     }
 
-    private void send(b.a.a.p<String> request) {
-        request.a(new b.a.a.e(10000, 0, 1f));
-        requestQueue.a(request);
+    private void send(Request<String> request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 
     /** First step of the sync chain: the exams; each step's listener starts the next. */
@@ -103,35 +108,35 @@ public class ActivityMain extends Activity {
         progressDialog.setMessage("Syncing Data...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        send(new AdminIdSyncRequest(this, 1, "https://api.example/fetch_exams",
+        send(new AdminIdSyncRequest(this, Request.Method.POST, "https://api.example/fetch_exams",
                 new SyncResponseListener(this, adminId, refresh), new SyncErrorListener(this), adminId));
     }
 
     void fetchSubjects(String adminId, boolean refresh) {
-        send(new AdminIdFetchRequest(this, 1, "https://api.example/fetch_subjects",
+        send(new AdminIdFetchRequest(this, Request.Method.POST, "https://api.example/fetch_subjects",
                 new AdminResponseListener(this, adminId, refresh), new AdminErrorListener(this), adminId));
     }
 
     void fetchContents(String adminId, boolean refresh) {
-        send(new AdminIdParamRequest(this, 1, "https://api.example/fetch_contents",
+        send(new AdminIdParamRequest(this, Request.Method.POST, "https://api.example/fetch_contents",
                 new ContentResponseListener(this, adminId, refresh), new ContentErrorListener(this), adminId));
     }
 
     void fetchRegistrationFiles(String adminId, boolean refresh) {
-        send(new AdminIdQueryRequest(this, 1, "https://api.example/fetch_categories",
+        send(new AdminIdQueryRequest(this, Request.Method.POST, "https://api.example/fetch_categories",
                 new CategoryResponseListener(this, adminId, refresh), new CategoryErrorListener(this), adminId));
     }
 
     /** Last step: the user's accesses; its failure messages show only for a sync the user asked for. */
     void fetchLectures(String adminId, boolean refresh) {
         syncPending = refresh;
-        send(new UserAdminRequest(this, 1, "https://api.example/fetch_permissions",
+        send(new UserAdminRequest(this, Request.Method.POST, "https://api.example/fetch_permissions",
                 new PermissionSyncListener(this), new PermissionSyncErrorListener(this), adminId));
     }
 
     /** Keeps the server's FAQ answer as the "faqs_string" preference that FaqFragment reads first. */
     void fetchFaqs() {
-        send(new b.a.a.a.k(1, "https://api.example/fetch_faq_tb", new FaqCacheListener(this), new LogErrorListener()));
+        send(new StringRequest(Request.Method.POST, "https://api.example/fetch_faq_tb", new FaqCacheListener(this), new LogErrorListener()));
     }
 
     /**
@@ -139,7 +144,7 @@ public class ActivityMain extends Activity {
      * next one in playHistories follows; a transport error stops the uploads until the next opening.
      */
     void uploadPlayHistory(LectureRecord record, int index) {
-        send(new LectureSyncRequest(this, 1, "https://api.example/upload_history",
+        send(new LectureSyncRequest(this, Request.Method.POST, "https://api.example/upload_history",
                 new HistoryUploadListener(this, record, index), new LogErrorListener(), record));
     }
 }

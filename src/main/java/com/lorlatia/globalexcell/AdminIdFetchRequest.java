@@ -1,20 +1,23 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class AdminIdFetchRequest extends b.a.a.a.k {
+class AdminIdFetchRequest extends StringRequest {
     final ActivityMain main;
     final String adminId;
 
-    AdminIdFetchRequest(ActivityMain activityMain, int method, String url, b.a.a.r.b_2<String> listener, b.a.a.r.a_2 errorListener, String adminId) {
+    AdminIdFetchRequest(ActivityMain activityMain, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String adminId) {
         super(method, url, listener, errorListener);
         this.main = activityMain;
         this.adminId = adminId;
     }
 
     @Override
-    protected Map<String, String> h() {
+    protected Map<String, String> getParams() {
         // A fresh map with the single admin_id entry each call; a null adminId is kept as a null
         // value.
         HashMap<String, String> hashMap = new HashMap<>();

@@ -1,12 +1,13 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.database.SubjectDao;
 import com.lorlatia.globalexcell.model.AdminListResponse;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-class AdminResponseListener implements b.a.a.r.b_2<String> {
+class AdminResponseListener implements Response.Listener<String> {
     final ActivityMain main;
     final String adminId;
     final boolean refresh;
@@ -22,7 +23,7 @@ class AdminResponseListener implements b.a.a.r.b_2<String> {
      * fetchContents with the dialog still showing.
      */
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         try {
             AdminListResponse adminListResponse = new Gson().fromJson(str, AdminListResponse.class);
             if (adminListResponse.getStatus().intValue() == 200) {

@@ -1,12 +1,13 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.database.CategoryStore;
 import com.lorlatia.globalexcell.model.CategoryListResponse;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-class CategoryResponseListener implements b.a.a.r.b_2<String> {
+class CategoryResponseListener implements Response.Listener<String> {
     final ActivityMain main;
     final String adminId;
     final boolean refresh;
@@ -22,7 +23,7 @@ class CategoryResponseListener implements b.a.a.r.b_2<String> {
      * fetchLectures with the dialog still showing.
      */
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         try {
             CategoryListResponse categoryListResponse = new Gson().fromJson(str, CategoryListResponse.class);
             if (categoryListResponse.getStatus().intValue() == 200) {

@@ -1,12 +1,13 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.database.ContentStore;
 import com.lorlatia.globalexcell.model.ContentListResponse;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-class ContentResponseListener implements b.a.a.r.b_2<String> {
+class ContentResponseListener implements Response.Listener<String> {
     final ActivityMain main;
     final String adminId;
     final boolean refresh;
@@ -22,7 +23,7 @@ class ContentResponseListener implements b.a.a.r.b_2<String> {
      * fetchRegistrationFiles with the dialog still showing.
      */
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         try {
             ContentListResponse contentListResponse = new Gson().fromJson(str, ContentListResponse.class);
             if (contentListResponse.getStatus().intValue() == 200) {

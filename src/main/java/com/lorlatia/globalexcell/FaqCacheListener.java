@@ -1,11 +1,12 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.model.FaqList;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-class FaqCacheListener implements b.a.a.r.b_2<String> {
+class FaqCacheListener implements Response.Listener<String> {
     final ActivityMain main;
 
     FaqCacheListener(ActivityMain activityMain) {
@@ -14,7 +15,7 @@ class FaqCacheListener implements b.a.a.r.b_2<String> {
 
     /** Keeps a successful answer as the "faqs_string" preference that FaqFragment reads first. */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             if (new Gson().fromJson(response, FaqList.class).getStatusCode() == StatusCodes.SUCCESS_CODE) {
                 PreferenceHelper.getInstance(this.main).putString2("faqs_string", response);

@@ -1,12 +1,13 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.database.UploadEntryDao;
 import com.lorlatia.globalexcell.model.ApiResponse;
 import com.lorlatia.globalexcell.model.LectureRecord;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-class HistoryUploadListener implements b.a.a.r.b_2<String> {
+class HistoryUploadListener implements Response.Listener<String> {
     final ActivityMain main;
     final LectureRecord record;
     final int index;
@@ -22,7 +23,7 @@ class HistoryUploadListener implements b.a.a.r.b_2<String> {
      * record in playHistories follows.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             if (new Gson().fromJson(response, ApiResponse.class).getStatus() == StatusCodes.SUCCESS_CODE) {
                 new UploadEntryDao().deleteById(this.record.getId());

@@ -1,5 +1,7 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.lorlatia.globalexcell.model.LectureRecord;
 
 import java.util.HashMap;
@@ -9,18 +11,18 @@ import java.util.Map;
  * Holds one LectureRecord; the map below is rebuilt from it on every call, so later changes to the
  * record show up.
  */
-class LectureSyncRequest extends b.a.a.a.k {
+class LectureSyncRequest extends StringRequest {
     final ActivityMain main;
     final LectureRecord lecture;
 
-    LectureSyncRequest(ActivityMain activityMain, int method, String url, b.a.a.r.b_2<String> listener, b.a.a.r.a_2 errorListener, LectureRecord lectureRecord) {
+    LectureSyncRequest(ActivityMain activityMain, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, LectureRecord lectureRecord) {
         super(method, url, listener, errorListener);
         this.main = activityMain;
         this.lecture = lectureRecord;
     }
 
     @Override
-    protected Map<String, String> h() {
+    protected Map<String, String> getParams() {
         // Each getter result is stored as is; a null value keeps its key in a HashMap.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("lid", this.lecture.getLid());

@@ -2,13 +2,16 @@ package com.lorlatia.globalexcell;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Only logs the error; the user sees no message.
  */
-class LogErrorListener implements b.a.a.r.a_2 {
+class LogErrorListener implements Response.ErrorListener {
 
     @Override
-    public void a(b.a.a.w error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Response : ", error.toString());
     }
 }

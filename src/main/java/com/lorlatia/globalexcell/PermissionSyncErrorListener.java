@@ -1,9 +1,11 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-class PermissionSyncErrorListener implements b.a.a.r.a_2 {
+class PermissionSyncErrorListener implements Response.ErrorListener {
     final ActivityMain main;
 
     PermissionSyncErrorListener(ActivityMain activityMain) {
@@ -11,7 +13,7 @@ class PermissionSyncErrorListener implements b.a.a.r.a_2 {
     }
 
     @Override
-    public void a(b.a.a.w error) {
+    public void onErrorResponse(VolleyError error) {
         // Failure messages appear only while syncPending is set; the dialog is closed either way.
         this.main.progressDialog.dismiss();
         if (this.main.syncPending) {

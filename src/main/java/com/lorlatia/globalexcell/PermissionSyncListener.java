@@ -2,6 +2,7 @@ package com.lorlatia.globalexcell;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.database.PendingUploads;
 import com.lorlatia.globalexcell.model.CourseAccess;
@@ -12,7 +13,7 @@ import com.lorlatia.globalexcell.util.StatusCodes;
 
 import java.util.ArrayList;
 
-class PermissionSyncListener implements b.a.a.r.b_2<String> {
+class PermissionSyncListener implements Response.Listener<String> {
     final ActivityMain main;
 
     PermissionSyncListener(ActivityMain activityMain) {
@@ -24,7 +25,7 @@ class PermissionSyncListener implements b.a.a.r.b_2<String> {
      * merged list.
      */
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         CourseAccess courseAccess;
         Log.e("Response : ", str.toString());
         try {

@@ -1,9 +1,11 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-class SyncErrorListener implements b.a.a.r.a_2 {
+class SyncErrorListener implements Response.ErrorListener {
     final ActivityMain main;
 
     SyncErrorListener(ActivityMain activityMain) {
@@ -11,7 +13,7 @@ class SyncErrorListener implements b.a.a.r.a_2 {
     }
 
     @Override
-    public void a(b.a.a.w error) {
+    public void onErrorResponse(VolleyError error) {
         // A transport failure ends the sync chain at this step.
         AppUtils.showResultDialog(this.main, StatusCodes.FAILURE_CODE, "Network Error Try Later");
         this.main.progressDialog.dismiss();

@@ -1,12 +1,13 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.database.LectureStore;
 import com.lorlatia.globalexcell.model.LectureListResponse;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-class SyncResponseListener implements b.a.a.r.b_2<String> {
+class SyncResponseListener implements Response.Listener<String> {
     final ActivityMain main;
     final String adminId;
     final boolean refresh;
@@ -22,7 +23,7 @@ class SyncResponseListener implements b.a.a.r.b_2<String> {
      * fetchSubjects with the dialog still showing.
      */
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         try {
             LectureListResponse lectureListResponse = new Gson().fromJson(str, LectureListResponse.class);
             if (lectureListResponse.getStatus().intValue() == 200) {

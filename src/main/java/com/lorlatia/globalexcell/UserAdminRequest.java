@@ -1,22 +1,24 @@
 package com.lorlatia.globalexcell;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class UserAdminRequest extends b.a.a.a.k {
+class UserAdminRequest extends StringRequest {
     final ActivityMain main;
     final String adminId;
 
-    UserAdminRequest(ActivityMain activityMain, int method, String url, b.a.a.r.b_2<String> listener, b.a.a.r.a_2 errorListener, String adminId) {
+    UserAdminRequest(ActivityMain activityMain, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String adminId) {
         super(method, url, listener, errorListener);
         this.main = activityMain;
         this.adminId = adminId;
     }
 
     @Override
-    protected Map<String, String> h() {
+    protected Map<String, String> getParams() {
         // adminId is fixed when the request is built, but user_id is read from preferences each
         // time the map is built.
         HashMap<String, String> hashMap = new HashMap<>();

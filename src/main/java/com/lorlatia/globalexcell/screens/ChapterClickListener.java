@@ -24,7 +24,7 @@ class ChapterClickListener implements AdapterView.OnItemClickListener {
         CategoryItem item = (CategoryItem) fragment.gridView.getAdapter().getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", item.getId());
-        ((ActivityMain) fragment.b()).showFragment(444, bundle);
+        ((ActivityMain) fragment.getActivity()).showFragment(444, bundle);
 
 
     }

@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import com.lorlatia.globalexcell.R;
  * Use the {@link ChapterFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class ChapterFragment extends android.support.v4.app.l {
+public class ChapterFragment extends Fragment {
 
     /**
      * Read from the "id" argument in c. It stays null when no arguments were set.
@@ -33,19 +34,19 @@ public class ChapterFragment extends android.support.v4.app.l {
      */
     public static ChapterFragment newInstance(Bundle bundle) {
         ChapterFragment fragment = new ChapterFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_folder, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         gridView = (GridView) view.findViewById(R.id.gvLecture);
         emptyView = (TextView) view.findViewById(R.id.tvNoitem);
 
@@ -58,11 +59,11 @@ public class ChapterFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (g() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
 
-            chapterId = g().getString("id");
+            chapterId = getArguments().getString("id");
         }
     }
 }

@@ -23,7 +23,7 @@ class ChapterLoader implements Runnable {
         if (helper.findByCourseId(fragment.chapterId).size() == 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         }
-        fragment.gridView.setAdapter(new SubjectAdapter(fragment.b(), helper.findByCourseId(fragment.chapterId)));
+        fragment.gridView.setAdapter(new SubjectAdapter(fragment.getActivity(), helper.findByCourseId(fragment.chapterId)));
     }
 
 

@@ -2,13 +2,15 @@ package com.lorlatia.globalexcell.screens;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
 /**
  * Logs the error and, while the fragment is in its activity, tells the user; the list stays empty.
  */
-class FaqErrorListener implements b.a.a.r.a_2 {
+class FaqErrorListener implements Response.ErrorListener {
     final FaqFragment faqFragment;
 
     FaqErrorListener(FaqFragment faqFragment) {
@@ -17,10 +19,10 @@ class FaqErrorListener implements b.a.a.r.a_2 {
     }
 
         @Override
-        public void a(b.a.a.w volleyError) {
+        public void onErrorResponse(VolleyError volleyError) {
             Log.e("Response : ", volleyError.toString());
-            if (faqFragment.b() != null) {
-                AppUtils.showResultDialog(faqFragment.b(), StatusCodes.FAILURE_CODE, "Network Error Try Later");
+            if (faqFragment.getActivity() != null) {
+                AppUtils.showResultDialog(faqFragment.getActivity(), StatusCodes.FAILURE_CODE, "Network Error Try Later");
             }
 
         }

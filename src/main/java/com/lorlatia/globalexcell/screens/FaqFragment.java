@@ -1,15 +1,20 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.R;
 import com.lorlatia.globalexcell.adapter.FaqAdapter;
 import com.lorlatia.globalexcell.model.FaqList;
+import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
 
 /**
@@ -17,7 +22,7 @@ import com.lorlatia.globalexcell.util.PreferenceHelper;
  * Use the {@link FaqFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class FaqFragment extends android.support.v4.app.l {
+public class FaqFragment extends Fragment {
     ListView listView;
 
 
@@ -29,7 +34,7 @@ public class FaqFragment extends android.support.v4.app.l {
     public static FaqFragment newInstance(Bundle bundle) {
         FaqFragment fragment = new FaqFragment();
 
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -39,33 +44,33 @@ public class FaqFragment extends android.support.v4.app.l {
      */
     public void loadFaqs() {
 
-        b.a.a.p<String> postRequest = new b.a.a.a.k(1,
+        Request<String> postRequest = new StringRequest(Request.Method.POST,
                 "https://api.example/fetch_faq_tb",
                 new FaqParseListener(this),
 
                 new FaqErrorListener(this));
-        postRequest.a(new b.a.a.e(10000, 0, 1f));
-        b.a.a.a.l.a(b()).a(postRequest);
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        AppUtils.newRequestQueue(getActivity()).add(postRequest);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_faqs, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         listView = (ListView) view.findViewById(R.id.lvFaqs);
         // A cached "faqs_string" preference takes priority, and the network is used only when it
         // is null. FaqParseListener does not write this cache.
-        if (PreferenceHelper.getInstance(b()).getString("faqs_string") != null) {
+        if (PreferenceHelper.getInstance(getActivity()).getString("faqs_string") != null) {
             Gson gson = new Gson();
             FaqList faqList = gson
-                    .fromJson(PreferenceHelper.getInstance(b()).getString("faqs_string"), FaqList.class);
-            listView.setAdapter(new FaqAdapter(b(), faqList.getFaqs()));
+                    .fromJson(PreferenceHelper.getInstance(getActivity()).getString("faqs_string"), FaqList.class);
+            listView.setAdapter(new FaqAdapter(getActivity(), faqList.getFaqs()));
 
         } else {
             loadFaqs();
@@ -75,7 +80,7 @@ public class FaqFragment extends android.support.v4.app.l {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

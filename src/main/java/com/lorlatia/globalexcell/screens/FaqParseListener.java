@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.adapter.FaqAdapter;
 import com.lorlatia.globalexcell.model.FaqList;
@@ -10,7 +11,7 @@ import com.lorlatia.globalexcell.util.StatusCodes;
  * Fills the list only when the parsed status equals SUCCESS_CODE. Any other status shows "FAQs not
  * found".
  */
-class FaqParseListener implements b.a.a.r.b_2<String> {
+class FaqParseListener implements Response.Listener<String> {
 
     final FaqFragment faqFragment;
 
@@ -21,9 +22,9 @@ class FaqParseListener implements b.a.a.r.b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // A fragment that has left its activity shows nothing.
-        if (faqFragment.b() == null) {
+        if (faqFragment.getActivity() == null) {
             return;
         }
         try {
@@ -31,17 +32,17 @@ class FaqParseListener implements b.a.a.r.b_2<String> {
             FaqList faqList = gson
                     .fromJson(s, FaqList.class);
             if (faqList.getStatusCode() == StatusCodes.SUCCESS_CODE) {
-                faqFragment.listView.setAdapter(new FaqAdapter(faqFragment.b(), faqList.getFaqs()));
+                faqFragment.listView.setAdapter(new FaqAdapter(faqFragment.getActivity(), faqList.getFaqs()));
 
             } else {
                 AppUtils
-                        .showResultDialog(faqFragment.b(), StatusCodes.FAILURE_CODE, "FAQs not found");
+                        .showResultDialog(faqFragment.getActivity(), StatusCodes.FAILURE_CODE, "FAQs not found");
 
             }
         } catch (Exception e) {
             // A malformed body or a null parse result ends here, with the same message.
             e.printStackTrace();
-            AppUtils.showResultDialog(faqFragment.b(), StatusCodes.FAILURE_CODE, "FAQs not found");
+            AppUtils.showResultDialog(faqFragment.getActivity(), StatusCodes.FAILURE_CODE, "FAQs not found");
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -16,7 +17,7 @@ import com.lorlatia.globalexcell.model.CourseAccess;
 
 import java.util.ArrayList;
 
-public class FolderFragment extends android.support.v4.app.l {
+public class FolderFragment extends Fragment {
     String userId;
 
     GridView gridView;
@@ -61,25 +62,25 @@ public class FolderFragment extends android.support.v4.app.l {
     public static FolderFragment newInstance(Bundle arguments) {
 
         FolderFragment fragment = new FolderFragment();
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
 
         new Handler().postDelayed(new VideoReloader(this), 100);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_folder, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         gridView = view.findViewById(R.id.gvLecture);
         emptyView = view.findViewById(R.id.tvNoitem);
@@ -90,10 +91,10 @@ public class FolderFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (g() != null) {
-            userId = g().getString("id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userId = getArguments().getString("id");
         }
     }
 }

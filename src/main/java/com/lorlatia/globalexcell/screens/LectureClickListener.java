@@ -25,7 +25,7 @@ class LectureClickListener implements AdapterView.OnItemClickListener {
         AdminItem item = (AdminItem) fragment.gridView.getAdapter().getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", item.getId());
-        ((ActivityMain) fragment.b()).showFragment(333, bundle);
+        ((ActivityMain) fragment.getActivity()).showFragment(333, bundle);
     }
 
 

@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import com.lorlatia.globalexcell.R;
  * Use the {@link LectureFolderFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class LectureFolderFragment extends android.support.v4.app.l {
+public class LectureFolderFragment extends Fragment {
 
 
     /**
@@ -32,14 +33,14 @@ public class LectureFolderFragment extends android.support.v4.app.l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_folder, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         gridView = (GridView) view.findViewById(R.id.gvLecture);
         emptyView = (TextView) view.findViewById(R.id.tvNoitem);
         // Starts hidden. LectureLoader shows it only when the query finds no rows.
@@ -56,15 +57,15 @@ public class LectureFolderFragment extends android.support.v4.app.l {
      */
     public static LectureFolderFragment newInstance(Bundle bundle) {
         LectureFolderFragment fragment = new LectureFolderFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (g() != null) {
-            folderId = g().getString("id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            folderId = getArguments().getString("id");
         }
     }
 

@@ -23,7 +23,7 @@ class LectureLoader implements Runnable {
         if (helper.findByCourseId(fragment.folderId).size() == 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         }
-        fragment.gridView.setAdapter(new BranchAdapter(fragment.b(), helper.findByCourseId(fragment.folderId)));
+        fragment.gridView.setAdapter(new BranchAdapter(fragment.getActivity(), helper.findByCourseId(fragment.folderId)));
     }
 
 

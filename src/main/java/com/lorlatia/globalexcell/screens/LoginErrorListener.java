@@ -2,7 +2,10 @@ package com.lorlatia.globalexcell.screens;
 
 import android.util.Log;
 
-class LoginErrorListener implements b.a.a.r.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LoginErrorListener implements Response.ErrorListener {
     final LoginFragment loginFragment;
 
     LoginErrorListener(LoginFragment loginFragment) {
@@ -10,7 +13,7 @@ class LoginErrorListener implements b.a.a.r.a_2 {
     }
 
     @Override
-    public void a(b.a.a.w error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Response : ", error.toString());
         loginFragment.attemptLogin();
         loginFragment.progressDialog.dismiss();

@@ -1,6 +1,7 @@
 package com.lorlatia.globalexcell.screens;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.lorlatia.globalexcell.ActivityMain;
 import com.lorlatia.globalexcell.R;
 import com.lorlatia.globalexcell.database.ContactDao;
@@ -19,7 +22,7 @@ import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
-public class LoginFragment extends android.support.v4.app.l {
+public class LoginFragment extends Fragment {
     EditText usernameField;
     EditText passwordField;
     private ImageView logoView;
@@ -41,19 +44,19 @@ public class LoginFragment extends android.support.v4.app.l {
         ContactDao contactDao = new ContactDao();
         if (contactDao.checkCredentials(usernameField.getText().toString().trim(), passwordField.getText().toString().trim())) {
             try {
-                PreferenceHelper.getInstance(b()).putString2("user_id", usernameField.getText().toString().trim());
-                loginToken = PreferenceHelper.getInstance(b()).getString2("token_login");
+                PreferenceHelper.getInstance(getActivity()).putString2("user_id", usernameField.getText().toString().trim());
+                loginToken = PreferenceHelper.getInstance(getActivity()).getString2("token_login");
                 if (savedToken.equalsIgnoreCase(loginToken)) {
-                    a(new Intent(b(), ActivityMain.class));
-                    b().finish();
+                    startActivity(new Intent(getActivity(), ActivityMain.class));
+                    getActivity().finish();
                 } else {
-                    AppUtils.showResultDialog(b(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
+                    AppUtils.showResultDialog(getActivity(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            AppUtils.showResultDialog(b(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
+            AppUtils.showResultDialog(getActivity(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
         }
     }
 
@@ -63,34 +66,34 @@ public class LoginFragment extends android.support.v4.app.l {
         ContactDao contactDao = new ContactDao();
         if (contactDao.checkCredentials(usernameField.getText().toString().trim(), passwordField.getText().toString().trim())) {
             try {
-                PreferenceHelper.getInstance(b()).putString2("user_id", usernameField.getText().toString().trim());
-                loginToken = PreferenceHelper.getInstance(b()).getString2("token_login");
+                PreferenceHelper.getInstance(getActivity()).putString2("user_id", usernameField.getText().toString().trim());
+                loginToken = PreferenceHelper.getInstance(getActivity()).getString2("token_login");
                 if (savedToken.equalsIgnoreCase(loginToken)) {
-                    a(new Intent(b(), ActivityMain.class));
-                    b().finish();
+                    startActivity(new Intent(getActivity(), ActivityMain.class));
+                    getActivity().finish();
                 } else {
-                    AppUtils.showResultDialog(b(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
+                    AppUtils.showResultDialog(getActivity(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            AppUtils.showResultDialog(b(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
+            AppUtils.showResultDialog(getActivity(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
         }
 
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_login, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        activity = b();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        activity = getActivity();
         logoView = (ImageView) view.findViewById(R.id.imgLogo);
         logoView.setImageResource(R.drawable.img_logo);
 
@@ -99,9 +102,9 @@ public class LoginFragment extends android.support.v4.app.l {
         submitButton = (Button) view.findViewById(R.id.btnSubmit);
 
 
-        savedUserId = PreferenceHelper.getInstance(b()).getString2("user_id");
-        savedPassword = PreferenceHelper.getInstance(b()).getString2("passord");
-        savedToken = PreferenceHelper.getInstance(b()).getString2("token");
+        savedUserId = PreferenceHelper.getInstance(getActivity()).getString2("user_id");
+        savedPassword = PreferenceHelper.getInstance(getActivity()).getString2("passord");
+        savedToken = PreferenceHelper.getInstance(getActivity()).getString2("token");
 
         if (savedUserId != null && !savedUserId.equalsIgnoreCase("")) {
             usernameField.setText(savedUserId);
@@ -117,21 +120,21 @@ public class LoginFragment extends android.support.v4.app.l {
 
     public void requestLogin(String userID, String adminId) {
 
-        progressDialog = new ProgressDialog(b());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
 
         // method 1 is a POST request
-        b.a.a.p<String> request = new LoginRequest(
+        Request<String> request = new LoginRequest(
                 this,
-                1,
+                Request.Method.POST,
                 "https://backend.example/fetch_user_tb",
                 new LoginResponseListener(this),
                 new LoginErrorListener(this),
                 userID, adminId);
 
-        request.a(new b.a.a.e(10000, 0, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        b.a.a.a.l.a(b()).a(request);
+        AppUtils.newRequestQueue(getActivity()).add(request);
     }
 }

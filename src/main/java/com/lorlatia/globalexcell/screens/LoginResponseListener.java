@@ -2,6 +2,7 @@ package com.lorlatia.globalexcell.screens;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.database.ContactDao;
 import com.lorlatia.globalexcell.model.ApiResponse;
@@ -11,7 +12,7 @@ import com.lorlatia.globalexcell.util.StatusCodes;
 
 import org.json.JSONObject;
 
-class LoginResponseListener implements b.a.a.r.b_2<String> {
+class LoginResponseListener implements Response.Listener<String> {
     final LoginFragment loginFragment;
 
     LoginResponseListener(LoginFragment loginFragment) {
@@ -19,7 +20,7 @@ class LoginResponseListener implements b.a.a.r.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             Gson gson = new Gson();
             ApiResponse apiResponse = gson.fromJson(response, ApiResponse.class);
@@ -29,12 +30,12 @@ class LoginResponseListener implements b.a.a.r.b_2<String> {
             ContactDao contactDao = new ContactDao();
             contactDao.clearAll();
             contactDao.insert(apiResponse.getData());
-            PreferenceHelper.getInstance(loginFragment.b()).putString2("token_login", jObj.getString("token"));
+            PreferenceHelper.getInstance(loginFragment.getActivity()).putString2("token_login", jObj.getString("token"));
             loginFragment.attemptTokenLogin();
 
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showResultDialog(loginFragment.b(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
+            AppUtils.showResultDialog(loginFragment.getActivity(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again! \n Or Contact to administrator.");
         }
         loginFragment.progressDialog.dismiss();
     }

@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +11,12 @@ import com.lorlatia.globalexcell.R;
 import com.lorlatia.globalexcell.adapter.PermissionAdapter;
 import com.lorlatia.globalexcell.database.PendingUploads;
 
-public class PermissionFragment extends android.support.v4.app.l {
+public class PermissionFragment extends Fragment {
     private ListView permissionList;
 
     public static PermissionFragment newInstance(Bundle arguments) {
         PermissionFragment fragment = new PermissionFragment();
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -25,26 +26,26 @@ public class PermissionFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_permission, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         permissionList = view.findViewById(R.id.lvPermission);
 
         PendingUploads pendingUploads = new PendingUploads();
-        PermissionAdapter permissionAdapter = new PermissionAdapter(b(), pendingUploads.getAll());
+        PermissionAdapter permissionAdapter = new PermissionAdapter(getActivity(), pendingUploads.getAll());
         permissionList.setAdapter(permissionAdapter);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (g() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
 
         }
     }

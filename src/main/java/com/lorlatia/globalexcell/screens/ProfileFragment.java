@@ -1,6 +1,8 @@
 package com.lorlatia.globalexcell.screens;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,7 +31,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class ProfileFragment extends android.support.v4.app.l {
+public class ProfileFragment extends Fragment {
     CircleImageView profileImage;
     TextView idText;
     TextView nameText;
@@ -41,7 +43,7 @@ public class ProfileFragment extends android.support.v4.app.l {
         photoUri = AppUtils.createImageUri();
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-        a(cameraIntent, 102);
+        startActivityForResult(cameraIntent, 102);
     }
 
     private void handleCameraResult(Intent data) {
@@ -67,24 +69,23 @@ public class ProfileFragment extends android.support.v4.app.l {
         }
         Log.e("File ", photoUri.getPath());
         profileImage.setImageURI(Uri.fromFile(new File(photoUri.getPath())));
-        PreferenceHelper.getInstance(b()).putString2("imgf", photoUri.getPath());
+        PreferenceHelper.getInstance(getActivity()).putString2("imgf", photoUri.getPath());
     }
 
     final void showPhotoChooser() {
-        android.support.v7.app.n.a_2
-                alertDialog = new android.support.v7.app.n.a_2(b());
-        alertDialog.b("Upload Photo");
-        alertDialog.a("Please Select photo to upload");
-        alertDialog.c("Gallery", new GalleryPickListener(this));
-        alertDialog.a("Take Photo", new CameraPickListener(this));
-        alertDialog.b("Cancel", new DismissDialogListener(this));
-        alertDialog.c();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+        alertDialog.setTitle("Upload Photo");
+        alertDialog.setMessage("Please Select photo to upload");
+        alertDialog.setPositiveButton("Gallery", new GalleryPickListener(this));
+        alertDialog.setNeutralButton("Take Photo", new CameraPickListener(this));
+        alertDialog.setNegativeButton("Cancel", new DismissDialogListener(this));
+        alertDialog.show();
     }
 
 
     public static ProfileFragment newInstance(Bundle arguments) {
         ProfileFragment fragment = new ProfileFragment();
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -93,9 +94,9 @@ public class ProfileFragment extends android.support.v4.app.l {
         intent.setType("*/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         try {
-            a(Intent.createChooser(intent, "Select a File to Upload"), 101);
+            startActivityForResult(Intent.createChooser(intent, "Select a File to Upload"), 101);
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(b(), "Please install a File Manager.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please install a File Manager.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -104,31 +105,31 @@ public class ProfileFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_profile, container, false);
     }
 
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101) {
                 if (null == data) return;
                 Uri selectedFileUri = data.getData();
                 profileImage.setImageURI(selectedFileUri);
-                String selectedFilePath = UriPathUtils.getPath(b(), selectedFileUri);
+                String selectedFilePath = UriPathUtils.getPath(getActivity(), selectedFileUri);
                 File file = new File(selectedFilePath);
                 Log.i("Tag", "Selected File Path:" + selectedFilePath);
-                PreferenceHelper.getInstance(b()).putString2("imgf", file.getAbsolutePath());
+                PreferenceHelper.getInstance(getActivity()).putString2("imgf", file.getAbsolutePath());
 
             } else if (requestCode == 102) {
                 try {
                     handleCameraResult(data);
                 } catch (Exception e) {
-                    Toast.makeText(b(), "Try Again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -136,30 +137,30 @@ public class ProfileFragment extends android.support.v4.app.l {
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         idText = view.findViewById(R.id.tvID);
         nameText = view.findViewById(R.id.tvName);
 
-        idText.setText("User Id : " + PreferenceHelper.getInstance(b()).getString2("user_id"));
-        nameText.setText("Name : " + PreferenceHelper.getInstance(b()).getString2("name"));
+        idText.setText("User Id : " + PreferenceHelper.getInstance(getActivity()).getString2("user_id"));
+        nameText.setText("Name : " + PreferenceHelper.getInstance(getActivity()).getString2("name"));
 
         profileImage = (CircleImageView) view.findViewById(R.id.ivProfile_image);
         editImageButton = (ImageButton) view.findViewById(R.id.ibEditImage);
         editImageButton.setOnClickListener(new ProfileEditClickListener(this));
 
-        if (PreferenceHelper.getInstance(b()).getString2("imgf") != null) {
-            File imgFile = new File(PreferenceHelper.getInstance(b()).getString2("imgf"));
+        if (PreferenceHelper.getInstance(getActivity()).getString2("imgf") != null) {
+            File imgFile = new File(PreferenceHelper.getInstance(getActivity()).getString2("imgf"));
             profileImage.setImageURI(Uri.fromFile(imgFile));
         }
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (g() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
 
         }
     }

@@ -15,12 +15,12 @@ class RegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (AppUtils.isNetworkConnected(registerFragment.b())) {
+        if (AppUtils.isNetworkConnected(registerFragment.getActivity())) {
             if (registerFragment.validateInputs()) {
                 registerFragment.register(registerFragment.userNameInput.getText().toString(), registerFragment.regCodeInput.getText().toString());
             }
         } else {
-            AppUtils.showResultDialog(registerFragment.b(), StatusCodes.FAILURE_CODE, "Please connect to the internet.");
+            AppUtils.showResultDialog(registerFragment.getActivity(), StatusCodes.FAILURE_CODE, "Please connect to the internet.");
         }
     }
 }

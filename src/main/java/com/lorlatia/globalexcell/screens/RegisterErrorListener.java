@@ -2,7 +2,10 @@ package com.lorlatia.globalexcell.screens;
 
 import android.util.Log;
 
-class RegisterErrorListener implements b.a.a.r.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class RegisterErrorListener implements Response.ErrorListener {
     final RegisterFragment registerFragment;
 
     RegisterErrorListener(RegisterFragment registerFragment) {
@@ -14,7 +17,7 @@ class RegisterErrorListener implements b.a.a.r.a_2 {
          * screen.
          */
         @Override
-        public void a(b.a.a.w volleyError) {
+        public void onErrorResponse(VolleyError volleyError) {
             Log.e("Response : ", volleyError.toString());
             registerFragment.progressDialog.dismiss();
 

@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +11,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.lorlatia.globalexcell.R;
+import com.lorlatia.globalexcell.util.AppUtils;
 
 /**
  * Collects a user id and registration code and sends them to the register endpoint.
  */
-public class RegisterFragment extends android.support.v4.app.l {
+public class RegisterFragment extends Fragment {
 
 
     private String paramOne;
@@ -26,7 +30,7 @@ public class RegisterFragment extends android.support.v4.app.l {
     ProgressDialog progressDialog;
     private Context context;
     private ImageView logoView;
-    private b.a.a.q requestQueue;
+    private RequestQueue requestQueue;
 
     public RegisterFragment() {
         // Required empty public constructor
@@ -51,15 +55,15 @@ public class RegisterFragment extends android.support.v4.app.l {
      * requestQueue is set here, so register must not run before this method has.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = i();
-        requestQueue = b.a.a.a.l.a(context);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
+        requestQueue = AppUtils.newRequestQueue(context);
         return inflater.inflate(R.layout.fragment_registration, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         logoView = (ImageView) view.findViewById(R.id.imgLogo);
         logoView.setImageResource(R.drawable.img_logo);
         userNameInput = (EditText) view.findViewById(R.id.etUsername);
@@ -70,16 +74,16 @@ public class RegisterFragment extends android.support.v4.app.l {
 
     public void register(final String userId, final String regCode) {
         // Kept in a field so RegisterErrorListener can dismiss it when the request fails.
-        progressDialog = new ProgressDialog(b());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
-        RegisterRequest postRequest = new RegisterRequest(this, 1,
+        RegisterRequest postRequest = new RegisterRequest(this, Request.Method.POST,
                 "https://api.example/register",
                 new RegisterResponseListener(this),
                 new RegisterErrorListener(this), userId, regCode);
 
 
-        requestQueue.a(postRequest);
+        requestQueue.add(postRequest);
 
 
     }
@@ -89,11 +93,11 @@ public class RegisterFragment extends android.support.v4.app.l {
      * Arguments are optional. Without them, both params stay null.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (g() != null) {
-            paramOne = g().getString("param1");
-            paramTwo = g().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            paramOne = getArguments().getString("param1");
+            paramTwo = getArguments().getString("param2");
         }
     }
 }

@@ -1,17 +1,20 @@
 package com.lorlatia.globalexcell.screens;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Carries the user id and registration code that RegisterFragment passes in.
  */
-class RegisterRequest extends b.a.a.a.k {
+class RegisterRequest extends StringRequest {
     final RegisterFragment registerFragment;
     final String userId;
     final String regCode;
 
-    RegisterRequest(RegisterFragment registerFragment, int method, String url, b.a.a.r.b_2<String> responseListener, b.a.a.r.a_2 errorListener, String userId, String regCode) {
+    RegisterRequest(RegisterFragment registerFragment, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String userId, String regCode) {
         super(method, url, responseListener, errorListener);
         this.registerFragment = registerFragment;
         this.userId = userId;
@@ -22,7 +25,7 @@ class RegisterRequest extends b.a.a.a.k {
      * The body uses the values captured at construction, not the current text of the input fields.
      */
     @Override
-    protected Map<String, String> h() {
+    protected Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", userId);

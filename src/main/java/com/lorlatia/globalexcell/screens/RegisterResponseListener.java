@@ -3,6 +3,7 @@ package com.lorlatia.globalexcell.screens;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.lorlatia.globalexcell.ActivitySplash;
 import com.lorlatia.globalexcell.database.ContactDao;
@@ -13,7 +14,7 @@ import com.lorlatia.globalexcell.util.StatusCodes;
 
 import org.json.JSONObject;
 
-class RegisterResponseListener implements b.a.a.r.b_2<String> {
+class RegisterResponseListener implements Response.Listener<String> {
     final RegisterFragment registerFragment;
 
     RegisterResponseListener(RegisterFragment registerFragment) {
@@ -21,7 +22,7 @@ class RegisterResponseListener implements b.a.a.r.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             Gson gson = new Gson();
             ApiResponse apiResponse = gson.fromJson(response, ApiResponse.class);
@@ -34,27 +35,27 @@ class RegisterResponseListener implements b.a.a.r.b_2<String> {
                 String tokenData = jObj.getString("token");
                 contactDao.clearAll();
                 contactDao.insert(apiResponse.getData());
-                Toast.makeText(registerFragment.b(), "User has been register successfully.\nPlease Login", Toast.LENGTH_SHORT).show();
+                Toast.makeText(registerFragment.getActivity(), "User has been register successfully.\nPlease Login", Toast.LENGTH_SHORT).show();
 
                 String password = apiResponse.getData().getPassword();
                 String userId = apiResponse.getData().getUserId();
 
 
-                PreferenceHelper.getInstance(registerFragment.b()).putString2("passord", password);
-                PreferenceHelper.getInstance(registerFragment.b()).putString2("user_id", userId);
-                PreferenceHelper.getInstance(registerFragment.b()).putString2("token", tokenData);
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putString2("passord", password);
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putString2("user_id", userId);
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putString2("token", tokenData);
 
-                PreferenceHelper.getInstance(registerFragment.b()).putBoolean2("is_registered", true);
-                PreferenceHelper.getInstance(registerFragment.b()).putString2("registerd", registerFragment.regCodeInput.getText().toString());
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putBoolean2("is_registered", true);
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putString2("registerd", registerFragment.regCodeInput.getText().toString());
                 registerFragment.progressDialog.dismiss();
-                ((ActivitySplash) registerFragment.b()).showFragment(1, null);
+                ((ActivitySplash) registerFragment.getActivity()).showFragment(1, null);
 
             } else {
-                AppUtils.showResultDialog(registerFragment.b(), apiResponse.getStatus(), apiResponse.getMessage());
+                AppUtils.showResultDialog(registerFragment.getActivity(), apiResponse.getStatus(), apiResponse.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showResultDialog(registerFragment.b(), StatusCodes.FAILURE_CODE, "Network Error Try Later");
+            AppUtils.showResultDialog(registerFragment.getActivity(), StatusCodes.FAILURE_CODE, "Network Error Try Later");
         }
         registerFragment.progressDialog.dismiss();
     }

@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.lorlatia.globalexcell.R;
 /**
  * Static screen that only inflates its layout and keeps no state.
  */
-public class SplashFragment extends android.support.v4.app.l {
+public class SplashFragment extends Fragment {
 
 
     public SplashFragment() {
@@ -18,7 +19,7 @@ public class SplashFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_splash, container, false);
     }
 

@@ -2,13 +2,15 @@ package com.lorlatia.globalexcell.screens;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
 /**
  * Shows a network error dialog and hides the progress dialog opened by submitQuery.
  */
-class SubmitErrorListener implements b.a.a.r.a_2 {
+class SubmitErrorListener implements Response.ErrorListener {
     final SupportFragment fragment;
 
     SubmitErrorListener(SupportFragment fragment) {
@@ -16,9 +18,9 @@ class SubmitErrorListener implements b.a.a.r.a_2 {
     }
 
         @Override
-        public void a(b.a.a.w volleyError) {
+        public void onErrorResponse(VolleyError volleyError) {
             Log.e("Response : ", volleyError.toString());
-            AppUtils.showResultDialog(fragment.b(), StatusCodes.FAILURE_CODE, "Network Error Try Later");
+            AppUtils.showResultDialog(fragment.getActivity(), StatusCodes.FAILURE_CODE, "Network Error Try Later");
             fragment.progressDialog.dismiss();
         }
 

@@ -3,12 +3,14 @@ package com.lorlatia.globalexcell.screens;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.lorlatia.globalexcell.util.PreferenceHelper;
 
-class SubmitQueryRequest extends b.a.a.a.k {
+class SubmitQueryRequest extends StringRequest {
     final SupportFragment fragment;
 
-    SubmitQueryRequest(SupportFragment supportFragment, int method, String url, b.a.a.r.b_2<String> responseListener, b.a.a.r.a_2 errorListener) {
+    SubmitQueryRequest(SupportFragment supportFragment, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.fragment = supportFragment;
 
@@ -19,11 +21,11 @@ class SubmitQueryRequest extends b.a.a.a.k {
      * construction. user_id comes from preferences, not from the disabled input field.
      */
     @Override
-    protected Map<String, String> h() {
+    protected Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<String, String>();
 
-        params.put("user_id", PreferenceHelper.getInstance(fragment.b()).getString("user_id"));
+        params.put("user_id", PreferenceHelper.getInstance(fragment.getActivity()).getString("user_id"));
         params.put("title", fragment.titleInput.getText().toString());
         params.put("query", fragment.queryInput.getText().toString());
 

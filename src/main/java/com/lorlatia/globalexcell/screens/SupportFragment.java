@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.lorlatia.globalexcell.R;
 import com.lorlatia.globalexcell.database.ContactDao;
 import com.lorlatia.globalexcell.util.AppUtils;
@@ -21,7 +24,7 @@ import com.lorlatia.globalexcell.util.StatusCodes;
  * Use the {@link SupportFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class SupportFragment extends android.support.v4.app.l {
+public class SupportFragment extends Fragment {
 
     EditText titleInput;
     EditText userIdInput;
@@ -37,14 +40,14 @@ public class SupportFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_support, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The mail layout is hidden every time the view is created.
         mailLayout = (LinearLayout) view.findViewById(R.id.llSendMail);
@@ -54,11 +57,11 @@ public class SupportFragment extends android.support.v4.app.l {
 
         // Assumes a contact row exists for the stored user_id. Both the email and mobile lines
         // look it up separately.
-        emailText.setText("Email : "+"\n"+ contactdao.findByUserId(PreferenceHelper.getInstance(b()).getString("user_id")).getEmail());
+        emailText.setText("Email : "+"\n"+ contactdao.findByUserId(PreferenceHelper.getInstance(getActivity()).getString("user_id")).getEmail());
         mobileText = (TextView) view.findViewById(R.id.tvSupportMobile);
-        mobileText.setText("Mobile : "+"\n"+contactdao.findByUserId(PreferenceHelper.getInstance(b()).getString("user_id")).getMobile());
+        mobileText.setText("Mobile : "+"\n"+contactdao.findByUserId(PreferenceHelper.getInstance(getActivity()).getString("user_id")).getMobile());
         userIdInput = (EditText) view.findViewById(R.id.etUserId);
-        userIdInput.setText(PreferenceHelper.getInstance(b()).getString("user_id"));
+        userIdInput.setText(PreferenceHelper.getInstance(getActivity()).getString("user_id"));
         // The id is shown for reference only. SubmitQueryRequest sends the stored preference
         // value, not this field.
         userIdInput.setEnabled(false);
@@ -72,14 +75,14 @@ public class SupportFragment extends android.support.v4.app.l {
     public static SupportFragment newInstance(Bundle bundle) {
         SupportFragment fragment = new SupportFragment();
 
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (g() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
         }
     }
 
@@ -91,8 +94,8 @@ public class SupportFragment extends android.support.v4.app.l {
     public boolean validateForm() {
         boolean result = false;
 
-        if (!AppUtils.isNetworkConnected(b())) {
-            AppUtils.showResultDialog(b(), StatusCodes.FAILURE_CODE, "Please connect to the internet");
+        if (!AppUtils.isNetworkConnected(getActivity())) {
+            AppUtils.showResultDialog(getActivity(), StatusCodes.FAILURE_CODE, "Please connect to the internet");
         } else if (titleInput.getText().length() > 10) {
             if (queryInput.getText().length() > 50) {
                 result = true;
@@ -111,16 +114,16 @@ public class SupportFragment extends android.support.v4.app.l {
      * The dialog is kept in a field so both listeners can dismiss it when the request ends.
      */
     public void submitQuery() {
-        progressDialog = new ProgressDialog(b());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
-        b.a.a.p<String> postRequest = new SubmitQueryRequest(this, 1,
+        Request<String> postRequest = new SubmitQueryRequest(this, Request.Method.POST,
                 "https://api.example/fetch_faq_tb",
                 new SubmitSuccessListener(this),
 
                 new SubmitErrorListener(this));
-        postRequest.a(new b.a.a.e(10000, 0, 1f));
-        b.a.a.a.l.a(b()).a(postRequest);
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        AppUtils.newRequestQueue(getActivity()).add(postRequest);
     }
 
 }

@@ -24,7 +24,7 @@ class TopicClickListener implements AdapterView.OnItemClickListener {
         Exam item = (Exam) fragment.gridView.getAdapter().getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", item.getId());
-        ((ActivityMain) fragment.b()).showFragment(222, bundle);
+        ((ActivityMain) fragment.getActivity()).showFragment(222, bundle);
     }
 
 

@@ -1,5 +1,6 @@
 package com.lorlatia.globalexcell.screens;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import com.lorlatia.globalexcell.R;
  * Shows all exams in a grid that reuses the folder layout. The param1 and param2 arguments are
  * read but TopicLoader does not use them.
  */
-public class TopicFragment extends android.support.v4.app.l {
+public class TopicFragment extends Fragment {
 
     GridView gridView;
     TextView emptyView;
@@ -26,14 +27,14 @@ public class TopicFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_folder, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         gridView = (GridView) view.findViewById(R.id.gvLecture);
         emptyView = (TextView) view.findViewById(R.id.tvNoitem);
         emptyView.setVisibility(View.GONE);
@@ -48,11 +49,11 @@ public class TopicFragment extends android.support.v4.app.l {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (g() != null) {
-            paramOne = g().getString("param1");
-            paramTwo = g().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            paramOne = getArguments().getString("param1");
+            paramTwo = getArguments().getString("param2");
         }
     }
 }

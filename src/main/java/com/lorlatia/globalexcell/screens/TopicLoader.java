@@ -22,7 +22,7 @@ class TopicLoader implements Runnable {
             fragment.emptyView.setVisibility(View.VISIBLE);
         }
 
-        fragment.gridView.setAdapter(new ExamAdapter(fragment.b(),
+        fragment.gridView.setAdapter(new ExamAdapter(fragment.getActivity(),
                 helper.findAll()));
     }
 }

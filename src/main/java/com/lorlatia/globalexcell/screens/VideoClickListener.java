@@ -35,22 +35,22 @@ class VideoClickListener implements AdapterView.OnItemClickListener {
                 // permission value.
                 if (AppUtils.isDatePassed(permission.getExpiryDate())) {
                     AppUtils
-                            .showResultDialog(videoFragment.b(), StatusCodes.FAILURE_CODE,
+                            .showResultDialog(videoFragment.getActivity(), StatusCodes.FAILURE_CODE,
                                     "Your video has been expired. Please sync data or contact to Administrator");
 
                 }
                 else if (Integer.parseInt(permission.getPermission()) > 0) {
-                    Intent intent = new Intent(videoFragment.b(), AVideoActivity.class);
+                    Intent intent = new Intent(videoFragment.getActivity(), AVideoActivity.class);
                     intent.putExtra("filename", videoFragment.folderAdapter.getItem(position));
-                    videoFragment.a(intent);
+                    videoFragment.startActivity(intent);
 
                 }
             } else {
-                AppUtils.showResultDialog(videoFragment.b(), StatusCodes.FAILURE_CODE,
+                AppUtils.showResultDialog(videoFragment.getActivity(), StatusCodes.FAILURE_CODE,
                         "No permission found to play this video. Please sync data or contact to Administrator");
             }
         } catch (Exception e) {
-            AppUtils.showResultDialog(videoFragment.b(), StatusCodes.FAILURE_CODE,
+            AppUtils.showResultDialog(videoFragment.getActivity(), StatusCodes.FAILURE_CODE,
                     "Please contact to Administrator to play.");
         }
 

@@ -23,7 +23,7 @@ class VideoLoader implements Runnable {
             videoFragment.emptyView.setVisibility(View.VISIBLE);
         }
         // Stored on the fragment because VideoClickListener reads items from it by position.
-        videoFragment.folderAdapter = new VideoAdapter(videoFragment.b(),
+        videoFragment.folderAdapter = new VideoAdapter(videoFragment.getActivity(),
                 videoFragment.filterFolders(helper.findByUserId(videoFragment.userId)));
         videoFragment.gridView.setAdapter(videoFragment.folderAdapter);
 

@@ -22,7 +22,7 @@ class VideoReloader implements Runnable {
         if (helper.findByUserId(videoFragment.userId).size() == 0) {
             videoFragment.emptyView.setVisibility(View.VISIBLE);
         }
-        videoFragment.folderAdapter = new VideoAdapter(videoFragment.b(),
+        videoFragment.folderAdapter = new VideoAdapter(videoFragment.getActivity(),
                 videoFragment.filterFolders(helper.findByUserId(videoFragment.userId)));
         videoFragment.gridView.setAdapter(videoFragment.folderAdapter);
 

@@ -11,6 +11,10 @@ import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
+
 import java.io.File;
 import java.io.IOException;
 import java.text.ParseException;
@@ -19,6 +23,17 @@ import java.util.Date;
 import java.util.Locale;
 
 public class AppUtils {
+
+    /**
+     * Volley's request queue. When the Java system property backend.url is set (e.g.
+     * http://127.0.0.1:8089), every request goes to that address, keeping its URL's path; unset,
+     * URLs go out as written.
+     */
+    public static RequestQueue newRequestQueue(Context context) {
+        String backend = System.getProperty("backend.url");
+        HurlStack.UrlRewriter rewriter = backend == null ? null : new BackendUrlRewriter(backend);
+        return Volley.newRequestQueue(context, new HurlStack(rewriter));
+    }
 
     /**
      * Shows the message in an alert whose title tells success (SUCCESS_CODE) from failure.

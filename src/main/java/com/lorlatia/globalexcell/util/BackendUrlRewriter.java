@@ -1,11 +1,12 @@
-// Part of the Volley stand-in (see l.java): sends a request to the backend.url address, keeping
-// its URL's path.
-package b.a.a.a;
+package com.lorlatia.globalexcell.util;
 
 import com.android.volley.toolbox.HurlStack;
 
 import java.net.URI;
 
+/**
+ * Sends a request to the backend.url address, keeping its URL's path (see AppUtils.newRequestQueue).
+ */
 class BackendUrlRewriter implements HurlStack.UrlRewriter {
     final String backend;
 
