@@ -51,7 +51,7 @@ public class AVideoActivity extends Activity {
         forwardButton = findViewById(R.id.btnForward);
         infoButton = findViewById(R.id.btnInfo);
         watermarkView = findViewById(R.id.tvWatermark);
-        watermarkView.setText(PreferenceHelper.getInstance(this).getString2("user_id"));
+        watermarkView.setText(PreferenceHelper.getInstance(this).getString("user_id"));
 
         findViewById(R.id.btnSpeedUp).setOnClickListener(new SpeedIncreaseListener(this));
         findViewById(R.id.btnSpeedDown).setOnClickListener(new SpeedDecreaseListener(this));
@@ -83,9 +83,9 @@ public class AVideoActivity extends Activity {
         LectureRecord record = new LectureRecord();
         record.setLid(video.getLectureId());
         record.setLecture(video.getTitle());
-        record.setUserId(preferences.getString2("user_id"));
-        record.setRegId(preferences.getString2("registerd"));
-        record.setAdminId(preferences.getString2("admin_id"));
+        record.setUserId(preferences.getString("user_id"));
+        record.setRegId(preferences.getString("registerd"));
+        record.setAdminId(preferences.getString("admin_id"));
         record.setDurationId(position);
         record.setDateTime(now);
         record.setLastUpdate(now);

@@ -51,10 +51,10 @@ public class ActivityMain extends Activity {
         findViewById(R.id.btnMenu).setOnClickListener(new MenuToggleListener(this));
         findViewById(R.id.btnRefresh).setOnClickListener(new RefreshClickListener(this));
 
-        if (PreferenceHelper.getInstance(this).getBoolean2("data_syncd")) {
+        if (PreferenceHelper.getInstance(this).getBoolean("data_syncd")) {
             showFragment(111, null);
         } else {
-            refreshCourses(PreferenceHelper.getInstance(this).getString2("admin_id"), false);
+            refreshCourses(PreferenceHelper.getInstance(this).getString("admin_id"), false);
         }
         new Handler().post(new PermissionLoader(this));
     }

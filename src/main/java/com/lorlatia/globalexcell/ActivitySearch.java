@@ -27,7 +27,7 @@ public class ActivitySearch extends Activity {
         setContentView(R.layout.activity_search);
         searchInput = findViewById(R.id.etSearch);
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-        findViewById(R.id.btnSearch).setOnClickListener(new SearchClickListener2(this));
+        findViewById(R.id.btnSearch).setOnClickListener(new SearchClickListener(this));
         resultList = findViewById(R.id.lvSearch);
         resultList.setOnItemClickListener(new SearchItemClickListener(this));
     }

@@ -18,7 +18,7 @@ class FaqCacheListener implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             if (new Gson().fromJson(response, FaqList.class).getStatusCode() == StatusCodes.SUCCESS_CODE) {
-                PreferenceHelper.getInstance(this.main).putString2("faqs_string", response);
+                PreferenceHelper.getInstance(this.main).putString("faqs_string", response);
             }
         } catch (Exception e) {
             e.printStackTrace();

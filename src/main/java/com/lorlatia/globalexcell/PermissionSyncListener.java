@@ -55,7 +55,7 @@ class PermissionSyncListener implements Response.Listener<String> {
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     pendingUploads.insert((CourseAccess) arrayList.get(i2));
                 }
-                PreferenceHelper.getInstance(this.main).putBoolean2("data_syncd", true);
+                PreferenceHelper.getInstance(this.main).putBoolean("data_syncd", true);
                 this.main.progressDialog.dismiss();
                 AppUtils.showResultDialog(this.main, StatusCodes.SUCCESS_CODE, "All Data Synced");
             } else {

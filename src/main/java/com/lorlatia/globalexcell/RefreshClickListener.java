@@ -15,7 +15,7 @@ class RefreshClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // admin_id is read at click time; the refresh and the FAQ fetch both start from this one
         // click.
-        this.main.refreshCourses(PreferenceHelper.getInstance(this.main).getString2("admin_id"), true);
+        this.main.refreshCourses(PreferenceHelper.getInstance(this.main).getString("admin_id"), true);
         this.main.fetchFaqs();
     }
 }

@@ -16,10 +16,10 @@ class SplashNavigator implements Runnable {
             this.splash.requestStoragePermission();
         } else {
             // A logged-in user gets no fragment from this runnable.
-            if (PreferenceHelper.getInstance(this.splash).getBoolean2("is_loggedId")) {
+            if (PreferenceHelper.getInstance(this.splash).getBoolean("is_loggedId")) {
                 return;
             }
-            if (PreferenceHelper.getInstance(this.splash).getBoolean2("is_registered")) {
+            if (PreferenceHelper.getInstance(this.splash).getBoolean("is_registered")) {
                 this.splash.showFragment(1, null);
             } else {
                 this.splash.showFragment(3, null);

@@ -23,7 +23,7 @@ class UserAdminRequest extends StringRequest {
         // time the map is built.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("admin_id", this.adminId);
-        hashMap.put("user_id", PreferenceHelper.getInstance(this.main).getString2("user_id"));
+        hashMap.put("user_id", PreferenceHelper.getInstance(this.main).getString("user_id"));
         return hashMap;
     }
 }

@@ -80,7 +80,7 @@ public class MainActivityTest {
     @Test
     public void syncThenBrowseDownToVideos() throws Exception {
         openAndSync();
-        assertTrue(PreferenceHelper.getInstance(main).getBoolean2("data_syncd"));
+        assertTrue(PreferenceHelper.getInstance(main).getBoolean("data_syncd"));
         AdapterView<?> grid = main.findViewById(R.id.gvLecture);
         assertEquals(2, grid.getCount());
         grid = tap(R.id.gvLecture, 0);
@@ -105,15 +105,15 @@ public class MainActivityTest {
     @Test
     public void syncFailuresAtEachKindOfStep() throws Exception {
         // An admin the server does not know: the first step answers a non-200 status.
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("admin_id", "A9");
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putString("admin_id", "A9");
         main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         TestSupport.awaitDialog("Network Error Try Later");
         assertFalse(main.progressDialog.isShowing());
         assertNull(TestSupport.shown(main));
 
         // A user without accesses on the server: the last step fails quietly on the first sync...
-        PreferenceHelper.getInstance(main).putString2("admin_id", "A1");
-        PreferenceHelper.getInstance(main).putString2("user_id", "stu09");
+        PreferenceHelper.getInstance(main).putString("admin_id", "A1");
+        PreferenceHelper.getInstance(main).putString("user_id", "stu09");
         main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         TestSupport.waitFor(() -> TestSupport.shown(main) instanceof TopicFragment);
         assertNull(TestSupport.latestDialogMessage());
@@ -152,7 +152,7 @@ public class MainActivityTest {
 
     @Test
     public void storedPlaysAreUploadedAndRemoved() throws Exception {
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("data_syncd", true);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean("data_syncd", true);
         for (String seconds : new String[]{"60", "75"}) {
             LectureRecord record = new LectureRecord();
             record.setLid("301");
@@ -219,7 +219,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         File picked = new File(main.getFilesDir(), "picked.jpg");
         TestSupport.shown(main).onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertEquals(picked.getAbsolutePath(), PreferenceHelper.getInstance(main).getString2("imgf"));
+        assertEquals(picked.getAbsolutePath(), PreferenceHelper.getInstance(main).getString("imgf"));
 
         main.findViewById(R.id.ibEditImage).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -230,7 +230,7 @@ public class MainActivityTest {
             Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         TestSupport.shown(main).onActivityResult(102, Activity.RESULT_OK, null);
-        assertEquals(photo, PreferenceHelper.getInstance(main).getString2("imgf"));
+        assertEquals(photo, PreferenceHelper.getInstance(main).getString("imgf"));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class SplashLoginTest {
         TestSupport.waitFor(splash::isFinishing);
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivityMain.class.getName(), started.getComponent().getClassName());
-        assertEquals("A1", PreferenceHelper.getInstance(splash).getString2("admin_id"));
+        assertEquals("A1", PreferenceHelper.getInstance(splash).getString("admin_id"));
     }
 
     @Test

@@ -66,10 +66,10 @@ final class TestSupport {
     /** The state that a login leaves: stu01 of admin A1, registered with REG-1001. */
     static void loggedIn(Context context) {
         PreferenceHelper preferences = PreferenceHelper.getInstance(context);
-        preferences.putString2("user_id", "stu01");
-        preferences.putString2("admin_id", "A1");
-        preferences.putString2("registerd", "REG-1001");
-        preferences.putString2("name", "Asha Verma");
+        preferences.putString("user_id", "stu01");
+        preferences.putString("admin_id", "A1");
+        preferences.putString("registerd", "REG-1001");
+        preferences.putString("name", "Asha Verma");
         UserRecord user = new UserRecord();
         user.setUserId("stu01");
         user.setPassword("pass01");

@@ -31,10 +31,10 @@ class LoginClickListener implements View.OnClickListener {
         loginFragment.currentUser = dao.findUser(loginFragment.usernameField.getText().toString().trim());
 
         if (loginFragment.currentUser != null) {
-            PreferenceHelper.getInstance(loginFragment.getActivity()).putString2("admin_id", loginFragment.currentUser.getAdminId());
-            PreferenceHelper.getInstance(loginFragment.getActivity()).putString2("user_id", loginFragment.currentUser.getUserId());
-            PreferenceHelper.getInstance(loginFragment.getActivity()).putString2("userName", loginFragment.currentUser.getUserName());
-            PreferenceHelper.getInstance(loginFragment.getActivity()).putString2("name", loginFragment.currentUser.getFirstName() + " " + loginFragment.currentUser.getLastName());
+            PreferenceHelper.getInstance(loginFragment.getActivity()).putString("admin_id", loginFragment.currentUser.getAdminId());
+            PreferenceHelper.getInstance(loginFragment.getActivity()).putString("user_id", loginFragment.currentUser.getUserId());
+            PreferenceHelper.getInstance(loginFragment.getActivity()).putString("userName", loginFragment.currentUser.getUserName());
+            PreferenceHelper.getInstance(loginFragment.getActivity()).putString("name", loginFragment.currentUser.getFirstName() + " " + loginFragment.currentUser.getLastName());
             loginFragment.requestLogin(loginFragment.currentUser.getUserId(), loginFragment.currentUser.getAdminId());
         } else {
             AppUtils.showResultDialog(loginFragment.getActivity(), StatusCodes.FAILURE_CODE, "User or password may be wrong.\nPlease try again!");

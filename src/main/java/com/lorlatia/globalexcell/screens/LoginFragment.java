@@ -44,8 +44,8 @@ public class LoginFragment extends Fragment {
         ContactDao contactDao = new ContactDao();
         if (contactDao.checkCredentials(usernameField.getText().toString().trim(), passwordField.getText().toString().trim())) {
             try {
-                PreferenceHelper.getInstance(getActivity()).putString2("user_id", usernameField.getText().toString().trim());
-                loginToken = PreferenceHelper.getInstance(getActivity()).getString2("token_login");
+                PreferenceHelper.getInstance(getActivity()).putString("user_id", usernameField.getText().toString().trim());
+                loginToken = PreferenceHelper.getInstance(getActivity()).getString("token_login");
                 if (savedToken.equalsIgnoreCase(loginToken)) {
                     startActivity(new Intent(getActivity(), ActivityMain.class));
                     getActivity().finish();
@@ -66,8 +66,8 @@ public class LoginFragment extends Fragment {
         ContactDao contactDao = new ContactDao();
         if (contactDao.checkCredentials(usernameField.getText().toString().trim(), passwordField.getText().toString().trim())) {
             try {
-                PreferenceHelper.getInstance(getActivity()).putString2("user_id", usernameField.getText().toString().trim());
-                loginToken = PreferenceHelper.getInstance(getActivity()).getString2("token_login");
+                PreferenceHelper.getInstance(getActivity()).putString("user_id", usernameField.getText().toString().trim());
+                loginToken = PreferenceHelper.getInstance(getActivity()).getString("token_login");
                 if (savedToken.equalsIgnoreCase(loginToken)) {
                     startActivity(new Intent(getActivity(), ActivityMain.class));
                     getActivity().finish();
@@ -102,9 +102,9 @@ public class LoginFragment extends Fragment {
         submitButton = (Button) view.findViewById(R.id.btnSubmit);
 
 
-        savedUserId = PreferenceHelper.getInstance(getActivity()).getString2("user_id");
-        savedPassword = PreferenceHelper.getInstance(getActivity()).getString2("passord");
-        savedToken = PreferenceHelper.getInstance(getActivity()).getString2("token");
+        savedUserId = PreferenceHelper.getInstance(getActivity()).getString("user_id");
+        savedPassword = PreferenceHelper.getInstance(getActivity()).getString("passord");
+        savedToken = PreferenceHelper.getInstance(getActivity()).getString("token");
 
         if (savedUserId != null && !savedUserId.equalsIgnoreCase("")) {
             usernameField.setText(savedUserId);

@@ -30,7 +30,7 @@ class LoginResponseListener implements Response.Listener<String> {
             ContactDao contactDao = new ContactDao();
             contactDao.clearAll();
             contactDao.insert(apiResponse.getData());
-            PreferenceHelper.getInstance(loginFragment.getActivity()).putString2("token_login", jObj.getString("token"));
+            PreferenceHelper.getInstance(loginFragment.getActivity()).putString("token_login", jObj.getString("token"));
             loginFragment.attemptTokenLogin();
 
         } catch (Exception e) {

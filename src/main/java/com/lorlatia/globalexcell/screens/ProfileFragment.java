@@ -69,7 +69,7 @@ public class ProfileFragment extends Fragment {
         }
         Log.e("File ", photoUri.getPath());
         profileImage.setImageURI(Uri.fromFile(new File(photoUri.getPath())));
-        PreferenceHelper.getInstance(getActivity()).putString2("imgf", photoUri.getPath());
+        PreferenceHelper.getInstance(getActivity()).putString("imgf", photoUri.getPath());
     }
 
     final void showPhotoChooser() {
@@ -123,7 +123,7 @@ public class ProfileFragment extends Fragment {
                 String selectedFilePath = UriPathUtils.getPath(getActivity(), selectedFileUri);
                 File file = new File(selectedFilePath);
                 Log.i("Tag", "Selected File Path:" + selectedFilePath);
-                PreferenceHelper.getInstance(getActivity()).putString2("imgf", file.getAbsolutePath());
+                PreferenceHelper.getInstance(getActivity()).putString("imgf", file.getAbsolutePath());
 
             } else if (requestCode == 102) {
                 try {
@@ -143,15 +143,15 @@ public class ProfileFragment extends Fragment {
         idText = view.findViewById(R.id.tvID);
         nameText = view.findViewById(R.id.tvName);
 
-        idText.setText("User Id : " + PreferenceHelper.getInstance(getActivity()).getString2("user_id"));
-        nameText.setText("Name : " + PreferenceHelper.getInstance(getActivity()).getString2("name"));
+        idText.setText("User Id : " + PreferenceHelper.getInstance(getActivity()).getString("user_id"));
+        nameText.setText("Name : " + PreferenceHelper.getInstance(getActivity()).getString("name"));
 
         profileImage = (CircleImageView) view.findViewById(R.id.ivProfile_image);
         editImageButton = (ImageButton) view.findViewById(R.id.ibEditImage);
         editImageButton.setOnClickListener(new ProfileEditClickListener(this));
 
-        if (PreferenceHelper.getInstance(getActivity()).getString2("imgf") != null) {
-            File imgFile = new File(PreferenceHelper.getInstance(getActivity()).getString2("imgf"));
+        if (PreferenceHelper.getInstance(getActivity()).getString("imgf") != null) {
+            File imgFile = new File(PreferenceHelper.getInstance(getActivity()).getString("imgf"));
             profileImage.setImageURI(Uri.fromFile(imgFile));
         }
 

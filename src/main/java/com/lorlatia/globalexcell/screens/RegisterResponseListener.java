@@ -41,12 +41,12 @@ class RegisterResponseListener implements Response.Listener<String> {
                 String userId = apiResponse.getData().getUserId();
 
 
-                PreferenceHelper.getInstance(registerFragment.getActivity()).putString2("passord", password);
-                PreferenceHelper.getInstance(registerFragment.getActivity()).putString2("user_id", userId);
-                PreferenceHelper.getInstance(registerFragment.getActivity()).putString2("token", tokenData);
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putString("passord", password);
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putString("user_id", userId);
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putString("token", tokenData);
 
-                PreferenceHelper.getInstance(registerFragment.getActivity()).putBoolean2("is_registered", true);
-                PreferenceHelper.getInstance(registerFragment.getActivity()).putString2("registerd", registerFragment.regCodeInput.getText().toString());
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putBoolean("is_registered", true);
+                PreferenceHelper.getInstance(registerFragment.getActivity()).putString("registerd", registerFragment.regCodeInput.getText().toString());
                 registerFragment.progressDialog.dismiss();
                 ((ActivitySplash) registerFragment.getActivity()).showFragment(1, null);
 

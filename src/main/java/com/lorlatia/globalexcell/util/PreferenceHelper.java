@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * One SharedPreferences file for the whole app. getString and getString2 read the same stored
- * strings; both answer null for a key that was never set.
+ * One SharedPreferences file for the whole app. getString answers null for a key that was never
+ * set.
  */
 public class PreferenceHelper {
     private final SharedPreferences preferences;
@@ -25,19 +25,15 @@ public class PreferenceHelper {
         return preferences.getString(key, null);
     }
 
-    public String getString2(String key) {
-        return getString(key);
-    }
-
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 
-    public boolean getBoolean2(String key) {
+    public boolean getBoolean(String key) {
         return preferences.getBoolean(key, false);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.lorlatia.globalexcell.util.AppUtils;
 
-class SearchClickListener2 implements View.OnClickListener {
+class SearchClickListener implements View.OnClickListener {
     final ActivitySearch activity;
 
-    SearchClickListener2(ActivitySearch activitySearch) {
+    SearchClickListener(ActivitySearch activitySearch) {
         this.activity = activitySearch;
     }
 
