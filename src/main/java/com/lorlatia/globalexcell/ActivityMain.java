@@ -122,7 +122,7 @@ public class ActivityMain extends Activity {
                 new ContentResponseListener(this, adminId, refresh), new ContentErrorListener(this), adminId));
     }
 
-    void fetchRegistrationFiles(String adminId, boolean refresh) {
+    void fetchCategories(String adminId, boolean refresh) {
         send(new AdminIdQueryRequest(this, Request.Method.POST, "https://api.example/fetch_categories",
                 new CategoryResponseListener(this, adminId, refresh), new CategoryErrorListener(this), adminId));
     }

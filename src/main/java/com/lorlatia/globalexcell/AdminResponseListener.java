@@ -23,10 +23,10 @@ class AdminResponseListener implements Response.Listener<String> {
      * fetchContents with the dialog still showing.
      */
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
-            AdminListResponse adminListResponse = new Gson().fromJson(str, AdminListResponse.class);
-            if (adminListResponse.getStatus().intValue() == 200) {
+            AdminListResponse adminListResponse = new Gson().fromJson(response, AdminListResponse.class);
+            if (adminListResponse.getStatus() == StatusCodes.SUCCESS_CODE) {
                 SubjectDao subjectDao = new SubjectDao();
                 // Old rows are cleared only after parsing succeeded; an insert failure midway
                 // leaves a partial table.

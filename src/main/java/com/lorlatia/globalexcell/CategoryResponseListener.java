@@ -23,10 +23,10 @@ class CategoryResponseListener implements Response.Listener<String> {
      * fetchLectures with the dialog still showing.
      */
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
-            CategoryListResponse categoryListResponse = new Gson().fromJson(str, CategoryListResponse.class);
-            if (categoryListResponse.getStatus().intValue() == 200) {
+            CategoryListResponse categoryListResponse = new Gson().fromJson(response, CategoryListResponse.class);
+            if (categoryListResponse.getStatus() == StatusCodes.SUCCESS_CODE) {
                 CategoryStore categoryStore = new CategoryStore();
                 // Old rows are cleared only after parsing succeeded; an insert failure midway
                 // leaves a partial table.

@@ -20,13 +20,13 @@ class ContentResponseListener implements Response.Listener<String> {
 
     /**
      * On status 200, replaces all stored content with the server list, then moves on to
-     * fetchRegistrationFiles with the dialog still showing.
+     * fetchCategories with the dialog still showing.
      */
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
-            ContentListResponse contentListResponse = new Gson().fromJson(str, ContentListResponse.class);
-            if (contentListResponse.getStatus().intValue() == 200) {
+            ContentListResponse contentListResponse = new Gson().fromJson(response, ContentListResponse.class);
+            if (contentListResponse.getStatus() == StatusCodes.SUCCESS_CODE) {
                 ContentStore contentStore = new ContentStore();
                 // Old rows are cleared only after parsing succeeded; an insert failure midway
                 // leaves a partial table.
@@ -35,7 +35,7 @@ class ContentResponseListener implements Response.Listener<String> {
                     contentStore.insert(contentListResponse.getData().get(i));
                 }
                 contentStore.findAll();
-                this.main.fetchRegistrationFiles(this.adminId, this.refresh);
+                this.main.fetchCategories(this.adminId, this.refresh);
                 return;
             }
             this.main.progressDialog.dismiss();

@@ -23,10 +23,10 @@ class SyncResponseListener implements Response.Listener<String> {
      * fetchSubjects with the dialog still showing.
      */
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
-            LectureListResponse lectureListResponse = new Gson().fromJson(str, LectureListResponse.class);
-            if (lectureListResponse.getStatus().intValue() == 200) {
+            LectureListResponse lectureListResponse = new Gson().fromJson(response, LectureListResponse.class);
+            if (lectureListResponse.getStatus() == StatusCodes.SUCCESS_CODE) {
                 LectureStore lectureStore = new LectureStore();
                 // Old rows are cleared only after parsing succeeded; an insert failure midway
                 // leaves a partial table.

@@ -11,17 +11,17 @@ class VideoControlsToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i;
+        int visibility;
         // The backward button's visibility stands for all three buttons, which always change
         // together.
         if (this.activity.backwardButton.getVisibility() == View.VISIBLE) {
             // GONE rather than INVISIBLE, so the hidden buttons take no layout space.
-            i = View.GONE;
+            visibility = View.GONE;
         } else {
-            i = View.VISIBLE;
+            visibility = View.VISIBLE;
         }
-        this.activity.backwardButton.setVisibility(i);
-        this.activity.playButton.setVisibility(i);
-        this.activity.forwardButton.setVisibility(i);
+        this.activity.backwardButton.setVisibility(visibility);
+        this.activity.playButton.setVisibility(visibility);
+        this.activity.forwardButton.setVisibility(visibility);
     }
 }

@@ -22,7 +22,7 @@ class FaqParseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
         // A fragment that has left its activity shows nothing.
         if (faqFragment.getActivity() == null) {
             return;
@@ -30,7 +30,7 @@ class FaqParseListener implements Response.Listener<String> {
         try {
             Gson gson = new Gson();
             FaqList faqList = gson
-                    .fromJson(s, FaqList.class);
+                    .fromJson(response, FaqList.class);
             if (faqList.getStatusCode() == StatusCodes.SUCCESS_CODE) {
                 faqFragment.listView.setAdapter(new FaqAdapter(faqFragment.getActivity(), faqList.getFaqs()));
 

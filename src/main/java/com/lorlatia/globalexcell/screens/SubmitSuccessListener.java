@@ -3,7 +3,6 @@ package com.lorlatia.globalexcell.screens;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
 import com.lorlatia.globalexcell.util.AppUtils;
 import com.lorlatia.globalexcell.util.StatusCodes;
 
@@ -18,12 +17,11 @@ class SubmitSuccessListener implements Response.Listener<String> {
     }
 
         @Override
-        public void onResponse(String s) {
-            Log.e("Response : ", s.toString());
+        public void onResponse(String response) {
+            Log.e("Response : ", response);
             try {
                 // Any exception here is only printed, so the user sees no message.
                 fragment.progressDialog.dismiss();
-                Gson gson = new Gson();
                 AppUtils.showResultDialog(fragment.getActivity(), StatusCodes.SUCCESS_CODE, "Query Successfully submitted");
             } catch (Exception e) {
                 e.printStackTrace();
