@@ -17,7 +17,7 @@ import com.lorlatia.globalexcell.screens.SplashFragment;
  * routes to registration (code 3) or login (code 1).
  */
 public class ActivitySplash extends Activity {
-    static final String STORAGE_PERMISSION = Build.VERSION.SDK_INT >= 33
+    static final String STORAGE_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     @Override

@@ -17,7 +17,7 @@ class SearchClickListener implements View.OnClickListener {
         // Only an empty string is rejected; a query of just spaces has length above zero and is
         // searched.
         if (this.activity.searchInput.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please enter text to search", 0).show();
+            Toast.makeText(this.activity, "Please enter text to search", Toast.LENGTH_SHORT).show();
             return;
         }
         AppUtils.hideKeyboard(this.activity);

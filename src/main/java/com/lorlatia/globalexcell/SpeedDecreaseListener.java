@@ -17,6 +17,6 @@ class SpeedDecreaseListener implements View.OnClickListener {
         // mediaPlayer is only assigned in onPrepared, so this needs a prepared video.
         this.activity.mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(AVideoActivity.playbackSpeed));
         // Widened to double, 0.9f reads 0.8999999761581421; rounding to hundredths shows 0.9x.
-        this.activity.speedView.setText((((double) Math.round(((double) AVideoActivity.playbackSpeed) * 100.0d)) / 100.0d) + "x");
+        this.activity.speedView.setText(Math.round(AVideoActivity.playbackSpeed * 100.0d) / 100.0d + "x");
     }
 }

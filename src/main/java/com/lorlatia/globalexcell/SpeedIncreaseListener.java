@@ -16,6 +16,6 @@ class SpeedIncreaseListener implements View.OnClickListener {
         AVideoActivity.playbackSpeed = AVideoActivity.playbackSpeed + 0.1f;
         this.activity.mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(AVideoActivity.playbackSpeed));
         // E.g. 1.1f widens to 1.100000023841858; times 100, rounded, divided by 100 gives 1.1x.
-        this.activity.speedView.setText((((double) Math.round(((double) AVideoActivity.playbackSpeed) * 100.0d)) / 100.0d) + "x");
+        this.activity.speedView.setText(Math.round(AVideoActivity.playbackSpeed * 100.0d) / 100.0d + "x");
     }
 }

@@ -16,6 +16,6 @@ class SpeedResetListener implements View.OnClickListener {
         AVideoActivity.playbackSpeed = 1.0f;
         // Needs the mediaPlayer assigned in onPrepared, so a video must already be prepared.
         this.activity.mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(AVideoActivity.playbackSpeed));
-        this.activity.speedView.setText((((double) Math.round(((double) AVideoActivity.playbackSpeed) * 100.0d)) / 100.0d) + "x");
+        this.activity.speedView.setText(Math.round(AVideoActivity.playbackSpeed * 100.0d) / 100.0d + "x");
     }
 }

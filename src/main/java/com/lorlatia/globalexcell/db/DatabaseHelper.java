@@ -24,8 +24,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	private static final int DATABASE_VERSION = 8;
 
-	private static final String TAG = DatabaseHelper.class.getSimpleName()
-			.toString();
+	private static final String TAG = DatabaseHelper.class.getSimpleName();
 	public DatabaseHelper() {
 		super(App.getAppContext(), "sqliteDBMultiTbl.db", null,
 				DATABASE_VERSION);

@@ -19,7 +19,7 @@ import com.lorlatia.globalexcell.R;
 public class ChapterFragment extends Fragment {
 
     /**
-     * Read from the "id" argument in c. It stays null when no arguments were set.
+     * Read from the "id" argument in onCreate. It stays null when no arguments were set.
      */
     String chapterId;
     TextView emptyView;
@@ -53,7 +53,7 @@ public class ChapterFragment extends Fragment {
         emptyView.setVisibility(View.GONE);
         // For 100 ms after this post, the grid stays empty and emptyView stays hidden, until
         // ChapterLoader runs.
-        new Handler().postDelayed(new ChapterLoader(ChapterFragment.this), 100);
+        new Handler().postDelayed(new ChapterLoader(this), 100);
 
         gridView.setOnItemClickListener(new ChapterClickListener(this));
     }

@@ -20,7 +20,7 @@ public class LectureFolderFragment extends Fragment {
 
 
     /**
-     * Read from the "id" argument in c. It stays null when no arguments were set.
+     * Read from the "id" argument in onCreate. It stays null when no arguments were set.
      */
     String folderId;
 
@@ -47,7 +47,7 @@ public class LectureFolderFragment extends Fragment {
         emptyView.setVisibility(View.GONE);
         // The 100 ms delay means the grid stays empty until LectureLoader runs, after this method
         // has returned.
-        new Handler().postDelayed(new LectureLoader(LectureFolderFragment.this), 100);
+        new Handler().postDelayed(new LectureLoader(this), 100);
 
         gridView.setOnItemClickListener(new LectureClickListener(this));
     }

@@ -124,7 +124,6 @@ public class LoginFragment extends Fragment {
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
 
-        // method 1 is a POST request
         Request<String> request = new LoginRequest(
                 this,
                 Request.Method.POST,

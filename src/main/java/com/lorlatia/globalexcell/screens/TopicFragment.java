@@ -40,7 +40,7 @@ public class TopicFragment extends Fragment {
         emptyView.setVisibility(View.GONE);
         // gridView and emptyView must be assigned before this post, because TopicLoader reads
         // both.
-        new Handler().postDelayed(new TopicLoader(TopicFragment.this), 100);
+        new Handler().postDelayed(new TopicLoader(this), 100);
 
         gridView.setOnItemClickListener(new TopicClickListener(this));
 
